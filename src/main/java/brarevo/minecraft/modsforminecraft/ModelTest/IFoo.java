@@ -1,0 +1,5 @@
+package brarevo.minecraft.modsforminecraft.ModelTest;
+
+public interface IFoo {
+    void getXY();
+}
