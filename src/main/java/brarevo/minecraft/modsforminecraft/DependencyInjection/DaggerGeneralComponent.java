@@ -27,6 +27,8 @@ import brarevo.minecraft.modsforminecraft.Features.ListItem.FragmentListItem;
 import brarevo.minecraft.modsforminecraft.Features.ListItem.FragmentListItem_MembersInjector;
 import brarevo.minecraft.modsforminecraft.Features.Login.LoginActivity;
 import brarevo.minecraft.modsforminecraft.Features.Login.LoginActivity_MembersInjector;
+import brarevo.minecraft.modsforminecraft.Features.Navigation.NavDrawerListAdapter;
+import brarevo.minecraft.modsforminecraft.Features.Navigation.NavDrawerListAdapter_MembersInjector;
 import brarevo.minecraft.modsforminecraft.Features.News.Comment.NewsCommentFragment;
 import brarevo.minecraft.modsforminecraft.Features.News.Comment.NewsCommentFragment_MembersInjector;
 import brarevo.minecraft.modsforminecraft.Features.News.NewsDetailFragment;
@@ -105,6 +107,8 @@ public final class DaggerGeneralComponent implements GeneralComponent {
     private MembersInjector<PremiumDialog> premiumDialogMembersInjector;
 
     private MembersInjector<Import> importMembersInjector;
+
+    private MembersInjector<NavDrawerListAdapter> navDrawerListAdapterMembersInjector;
 
     private DaggerGeneralComponent(Builder builder) {
         initialize(builder);
@@ -222,6 +226,9 @@ public final class DaggerGeneralComponent implements GeneralComponent {
 
         this.importMembersInjector =
                 Import_MembersInjector.create(provideItemServiceProvider);
+
+        this.navDrawerListAdapterMembersInjector =
+                NavDrawerListAdapter_MembersInjector.create(provideAuthenticationServiceProvider);
     }
 
     @Override
@@ -312,6 +319,11 @@ public final class DaggerGeneralComponent implements GeneralComponent {
     @Override
     public void Inject(Import i) {
         importMembersInjector.injectMembers(i);
+    }
+
+    @Override
+    public void Inject(NavDrawerListAdapter adapter) {
+        navDrawerListAdapterMembersInjector.injectMembers(adapter);
     }
 
     public static final class Builder {

@@ -14,6 +14,7 @@ import brarevo.minecraft.modsforminecraft.Features.ItemDetail.FragmentItemDetail
 import brarevo.minecraft.modsforminecraft.Features.ItemDetail.Tab.TabCommentFragment;
 import brarevo.minecraft.modsforminecraft.Features.ItemDetail.Tab.TabInfoFragment;
 import brarevo.minecraft.modsforminecraft.Features.ListItem.FragmentListItem;
+import brarevo.minecraft.modsforminecraft.Features.Navigation.NavDrawerListAdapter;
 import brarevo.minecraft.modsforminecraft.Features.Login.LoginActivity;
 import brarevo.minecraft.modsforminecraft.Features.News.Comment.NewsCommentFragment;
 import brarevo.minecraft.modsforminecraft.Features.News.NewsDetailFragment;
@@ -63,4 +64,6 @@ public interface GeneralComponent {
     void Inject(PremiumDialog dialog);
 
     void Inject(Import i);
+
+    void Inject(NavDrawerListAdapter adapter);
 }

@@ -23,6 +23,7 @@ import brarevo.minecraft.modsforminecraft.DependencyInjection.Constant;
 import brarevo.minecraft.modsforminecraft.DependencyInjection.MineCraftApp;
 import brarevo.minecraft.modsforminecraft.Features.Home.MainActivity;
 import brarevo.minecraft.modsforminecraft.Features.HomePage.FragmentHome;
+import brarevo.minecraft.modsforminecraft.Features.ItemDetail.Tab.TabCommentFragment;
 import brarevo.minecraft.modsforminecraft.Features.ItemDetail.Tab.TabInfoFragment;
 import brarevo.minecraft.modsforminecraft.Helper.PermissionHelper;
 import brarevo.minecraft.modsforminecraft.Helper.PermissionType;
@@ -163,7 +164,9 @@ public class FragmentItemDetail extends FragmentPattern {
         FragmentPattern tabImage = new TabInfoFragment();
         ((TabInfoFragment)tabImage).currentItem=currentItem;
 
-        FragmentPattern[] TabFragment = new FragmentPattern[]{tabImage};
+        TabCommentFragment tabComment = new TabCommentFragment();
+        tabComment.currentItem = currentItem;
+        FragmentPattern[] TabFragment = new FragmentPattern[]{tabImage, tabComment};
 
         viewPagerAdapter = new ViewPagerAdapter(getChildFragmentManager(),tabTitle,TabFragment);
         itemDetailView.viewPager.setAdapter( viewPagerAdapter );

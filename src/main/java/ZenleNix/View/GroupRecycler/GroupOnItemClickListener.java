@@ -1,0 +1,5 @@
+package ZenleNix.View.GroupRecycler;
+
+public interface GroupOnItemClickListener {
+    void OnGroupItemClick(int groupPosition, int itemPosition);
+}

@@ -1,0 +1,7 @@
+package ZenleNix.View;
+
+/**
+ * Marks the app's fragments built on FragmentPattern.
+ */
+public interface IFragmentPattern {
+}

@@ -1,0 +1,5 @@
+package brarevo.minecraft.modsforminecraft.Model;
+
+public enum LOAD_TYPE {
+    ALL, POPULAR
+}

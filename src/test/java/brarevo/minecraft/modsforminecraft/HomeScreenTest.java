@@ -1,0 +1,55 @@
+package brarevo.minecraft.modsforminecraft;
+
+import android.support.v7.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import ZenleNix.View.GroupRecycler.GroupItem;
+import apphost.AppHost;
+import brarevo.minecraft.modsforminecraft.Features.Home.MainActivity;
+import brarevo.minecraft.modsforminecraft.Features.HomePage.FragmentHome;
+import brarevo.minecraft.modsforminecraft.Network.Models.Item;
+import brarevo.minecraft.modsforminecraft.Utils.SharedPreference;
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeScreenTest {
+
+    @Test
+    public void homeShowsTilesAndOnePopularRowPerTypeFromTheServer() throws Exception {
+        StubServer.start();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView rows = (RecyclerView) activity.findViewById(R.id.recyclerView);
+        AppHost.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 6
+                && new SharedPreference().getDataVersion(activity) > 0);
+
+        String[] types = {"AddOn", "Mod", "Map", "Skin", "Texture", "Seed"};
+        int[] perType = new int[7];
+        for (JsonElement item : JsonParser.parseString(StubServer.state()).getAsJsonObject().getAsJsonArray("items")) {
+            perType[item.getAsJsonObject().get("type_id").getAsInt()]++;
+        }
+        for (int i = 0; i < 6; i++) {
+            GroupItem group = (GroupItem) FragmentHome.groupAdapter.getDataSource().get(i);
+            assertEquals("Popular " + types[i], group.getHeaderTitle());
+            assertEquals(Math.min(10, perType[i + 1]), group.getListSingleItem().size());
+            for (Object item : group.getListSingleItem()) {
+                assertEquals(String.valueOf(i + 1), ((Item) item).getTypeId());
+            }
+        }
+        String shown = AppHost.shownText(activity.getWindow().getDecorView());
+        for (String tile : new String[]{"Map", "Skin", "Texture", "AddOn", "ModPE", "Seed"}) {
+            assertTrue(tile, shown.contains(tile));
+        }
+        assertEquals(7, new SharedPreference().getDataVersion(RuntimeEnvironment.getApplication()));
+    }
+}
