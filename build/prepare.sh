@@ -24,7 +24,7 @@ aapt package -f -m --auto-add-overlay -J $T/generated-sources/r -M src/main/Andr
   -S src/main/res "${RES[@]}" --extra-packages "$PKGS" -I $FRAMEWORK -F $T/resources.ap_
 
 HOSTS="api.example server.example mods-api.example api.modhub.example mods-server.example"
-printf '127.0.0.1 localhost %s\n' "$HOSTS" > $T/hosts
+printf "${STUB_IP:-127.0.0.1} localhost %s\n" "$HOSTS" > $T/hosts
 if [ ! -f $T/server.jks ]; then
   keytool -genkeypair -keystore $T/server.jks -storepass changeit -keypass changeit -alias server \
     -keyalg RSA -keysize 2048 -validity 3650 -dname CN=server.example \

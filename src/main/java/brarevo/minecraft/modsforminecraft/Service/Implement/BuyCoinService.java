@@ -30,7 +30,7 @@ import brarevo.minecraft.modsforminecraft.Service.Interface.IInAppBillingService
 import brarevo.minecraft.modsforminecraft.Service.Interface.IVolleyService;
 
 /**
- * init must run first: it injects the services and listens on EventBus for the coin packs the
+ * init must run first: it injects the services and listens on EventBus for the products the
  * billing service reports as bought, which are then credited on the server.
  */
 public class BuyCoinService implements IBuyCoinService {
@@ -57,10 +57,10 @@ public class BuyCoinService implements IBuyCoinService {
     }
 
     @Subscribe
-    public void onCoinPackPurchased(TransactionDetails details) {
+    public void onPurchased(TransactionDetails details) {
         Map<String, String> user_info = new HashMap<>();
         user_info.put("user_id", FirebaseAuth.getInstance().getCurrentUser().getUid());
-        user_info.put("package_id", details.productId);
+        user_info.put("product_id", details.productId);
         BuyCoinPackage(context, user_info);
     }
 

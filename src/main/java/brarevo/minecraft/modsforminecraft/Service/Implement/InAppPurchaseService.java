@@ -13,8 +13,8 @@ import brarevo.minecraft.modsforminecraft.Service.Interface.IInAppBillingService
 
 /**
  * Keeps one BillingProcessor for the last Context asked for. No license key is held, so no
- * purchase signature is checked. "premium" removes ads; coin packs are consumed and handed on as
- * TransactionDetails on EventBus (BuyCoinService adds the coins).
+ * purchase signature is checked. "premium" removes ads and coin packs are consumed; every purchase
+ * is then handed on as TransactionDetails on EventBus, for BuyCoinService to report to the server.
  */
 public class InAppPurchaseService implements IInAppBillingService, BillingProcessor.IBillingHandler {
 
@@ -40,8 +40,8 @@ public class InAppPurchaseService implements IInAppBillingService, BillingProces
             EventBus.getDefault().post("Buy Success");
         } else {
             billingProcessor.consumePurchase(productId);
-            EventBus.getDefault().post(details);
         }
+        EventBus.getDefault().post(details);
     }
 
     @Override
