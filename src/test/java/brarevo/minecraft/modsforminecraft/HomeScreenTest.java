@@ -1,6 +1,8 @@
 package brarevo.minecraft.modsforminecraft;
 
+import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
@@ -10,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import ZenleNix.View.GroupRecycler.GroupItem;
 import apphost.AppHost;
@@ -20,6 +23,7 @@ import brarevo.minecraft.modsforminecraft.Utils.SharedPreference;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -51,5 +55,35 @@ public class HomeScreenTest {
             assertTrue(tile, shown.contains(tile));
         }
         assertEquals(7, new SharedPreference().getDataVersion(RuntimeEnvironment.getApplication()));
+    }
+
+    private static boolean dialogShows(int message) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            TextView text = (TextView) dialog.findViewById(android.R.id.message);
+            if (dialog.isShowing() && text != null
+                    && text.getText().toString().equals(RuntimeEnvironment.getApplication().getString(message))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void rateDialogShowsOnTheFourthStartOnly() throws Exception {
+        StubServer.start();
+        for (int start = 1; start <= 5; start++) {
+            ShadowDialog.reset();
+            Robolectric.buildActivity(MainActivity.class).setup();
+            assertEquals(start == 4, dialogShows(R.string.rate_app_message));
+        }
+    }
+
+    @Test
+    public void newVersionDialogShowsWhenTheConfiguredVersionIsAboveTheApps() throws Exception {
+        StubServer.start();
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionCode = 49;
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertTrue(dialogShows(R.string.new_version_message));
     }
 }
