@@ -40,6 +40,6 @@ public abstract class RecycleViewAdapterPattern extends RecyclerView.Adapter<Rec
 
     @Override
     public int getItemCount() {
-        return dataSource.size();
+        return dataSource == null ? 0 : dataSource.size();
     }
 }
