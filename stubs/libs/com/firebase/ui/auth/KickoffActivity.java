@@ -14,7 +14,7 @@ public class KickoffActivity extends Activity {
     public static final String UID = "local-user-1";
     public static final String DISPLAY_NAME = "Local Player";
     public static final String EMAIL = "player@localhost";
-    public static final String PHOTO_URL = "https://api.example/mine-craft-sv/avatar/" + UID + ".png";
+    public static final String PHOTO_URL = "https://api.example/mine-craft-sv/files/img/avatar_" + UID + ".png";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
