@@ -399,8 +399,8 @@ public class FragmentListItem extends FragmentPattern {
 
     /**
      * Rebuilds both lists from totalItems, which must be non-null. Items with a null category id
-     * are dropped even under "all" (position 0). Any other position is compared directly with the
-     * item's category id, and a non-numeric id throws.
+     * are dropped even under "all" (position 0). Any other position is turned into the category id
+     * it lists (skins start at 14) and compared with the item's category id; a non-numeric id throws.
      */
     public void filterItemsByCategory(int filterCategory, int filter) {
         listAfterFilter.clear();
@@ -412,7 +412,7 @@ public class FragmentListItem extends FragmentPattern {
             if (item.getCategoryId() == null) continue;
             if (filterCategory == 0) listAfterCategoryFilter.add(item);
             else {
-                if (Integer.valueOf(item.getCategoryId())== filterCategory) {
+                if (Integer.valueOf(item.getCategoryId())== filterCategory + (item_type == 4 ? 13 : 0)) {
                     listAfterCategoryFilter.add(item);
                 }
             }
