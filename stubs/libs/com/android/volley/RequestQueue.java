@@ -19,7 +19,8 @@ import java.util.concurrent.Executors;
 
 /**
  * Runs requests on four network threads with HttpURLConnection and delivers on the main thread.
- * GET answers of requests that should be cached are kept in memory by URL.
+ * GET answers of requests that should be cached are kept in memory by URL, unless the server
+ * marks them Cache-Control: no-cache.
  */
 public class RequestQueue {
     private static final String[] METHOD_NAMES = {"GET", "POST", "PUT", "DELETE", "HEAD", "OPTIONS", "TRACE", "PATCH"};
@@ -63,10 +64,7 @@ public class RequestQueue {
         }
         mExecutor.execute(() -> {
             try {
-                byte[] data = perform(request);
-                if (cacheable) {
-                    mCache.put(request.getUrl(), data);
-                }
+                byte[] data = perform(request, cacheable);
                 final T response = request.parseResponse(data);
                 mHandler.post(() -> request.deliverResponse(response));
             } catch (VolleyError error) {
@@ -79,7 +77,7 @@ public class RequestQueue {
         return request;
     }
 
-    private byte[] perform(Request<?> request) throws IOException, VolleyError {
+    private byte[] perform(Request<?> request, boolean cacheable) throws IOException, VolleyError {
         HttpURLConnection connection = (HttpURLConnection) new URL(request.getUrl()).openConnection();
         try {
             connection.setRequestMethod(METHOD_NAMES[request.getMethod()]);
@@ -101,6 +99,9 @@ public class RequestQueue {
                 int count;
                 while ((count = in.read(buffer)) != -1) {
                     bytes.write(buffer, 0, count);
+                }
+                if (cacheable && !"no-cache".equals(connection.getHeaderField("Cache-Control"))) {
+                    mCache.put(request.getUrl(), bytes.toByteArray());
                 }
                 return bytes.toByteArray();
             }
