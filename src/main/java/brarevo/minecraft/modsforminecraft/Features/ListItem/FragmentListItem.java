@@ -114,7 +114,8 @@ public class FragmentListItem extends FragmentPattern {
         SetupAdapter();
         setupSpinner();
 
-        if (load_type.equals(LOAD_TYPE.ALL)){
+        if (totalItems != null) filterItemsByCategory(currentCategory,currentFilter);
+        else if (load_type.equals(LOAD_TYPE.ALL)){
             LoadListItems();
             Log.e("EEE" , "LoadListItems");
         }

@@ -1,0 +1,86 @@
+package brarevo.minecraft.modsforminecraft;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+
+import ZenleNix.View.GroupRecycler.GroupItem;
+import ZenleNix.View.RecycleViewAdapterPattern;
+import apphost.AppHost;
+import brarevo.minecraft.modsforminecraft.Features.Home.MainActivity;
+import brarevo.minecraft.modsforminecraft.Features.HomePage.FragmentHome;
+import brarevo.minecraft.modsforminecraft.Features.ItemDetail.FragmentItemDetail;
+import brarevo.minecraft.modsforminecraft.Features.ListItem.FragmentListItem;
+import brarevo.minecraft.modsforminecraft.Network.Models.Item;
+import brarevo.minecraft.modsforminecraft.Utils.SharedPreference;
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ItemDetailTest {
+
+    /** Taps the row at position of a list, after scrolling it into view. */
+    static void tap(RecyclerView list, int position) throws Exception {
+        list.scrollToPosition(position);
+        AppHost.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        AppHost.waitFor(() -> true);
+    }
+
+    static Fragment shown(MainActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.content);
+    }
+
+    @Test
+    public void homeItemOpensDetailWithInfoCommentsSuggestionsAndMore() throws Exception {
+        StubServer.start();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView rows = (RecyclerView) activity.findViewById(R.id.recyclerView);
+        AppHost.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 6);
+        ArrayList<Object> addOns = ((GroupItem) FragmentHome.groupAdapter.getDataSource().get(0)).getListSingleItem();
+        int k = 0;
+        while (!((Item) addOns.get(k)).getItemId().equals("1")) k++;
+        tap(rows, 0);
+        tap((RecyclerView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.groupRecyclerView), k);
+
+        View root = shown(activity).getView();
+        AppHost.waitFor(() -> ((RecyclerView) root.findViewById(R.id.rcComment)).getAdapter().getItemCount() == 2);
+        String text = AppHost.shownText(root);
+        for (String s : new String[]{"More Pets", "BlockSmith", "1.2", "Version 1.2: new mobs", "A behavior pack", "AddOns Maker",
+                "My dog follows me everywhere now!", "Works great on my phone."}) {
+            assertTrue(s, text.contains(s));
+        }
+        // the video's thumbnail and two screenshots
+        assertEquals(3, ((ViewPager) root.findViewById(R.id.presentViewpager)).getAdapter().getCount());
+        assertEquals(3, ((ViewGroup) root.findViewById(R.id.presentIndicator)).getChildCount());
+        root.findViewById(R.id.ic_youtube).performClick();
+        assertEquals("https://www.youtube.com/watch?v=dQw4w9WgXcQ", shadowOf(activity).getNextStartedActivity().getDataString());
+        AppHost.waitFor(() -> true); // ButterKnife takes one click per frame
+        root.findViewById(R.id.ic_facebook).performClick();
+        assertTrue(shadowOf(activity).getNextStartedActivity().getDataString().startsWith("https://www.facebook.com/"));
+        assertEquals(1, new SharedPreference().getViewCount(activity));
+
+        // "More" lists the other add-ons; a suggestion opens its own detail.
+        RecyclerView suggest = (RecyclerView) root.findViewById(R.id.rcSuggest);
+        AppHost.waitFor(() -> suggest.getAdapter() != null);
+        Item first = (Item) ((RecycleViewAdapterPattern) suggest.getAdapter()).getDataSource().get(0);
+        root.findViewById(R.id.btn_more).performClick();
+        AppHost.waitFor(() -> shown(activity) instanceof FragmentListItem && ((FragmentListItem) shown(activity)).listCurrentItems.size() == 5);
+        activity.getSupportFragmentManager().popBackStackImmediate();
+        AppHost.waitFor(() -> true);
+        tap((RecyclerView) shown(activity).getView().findViewById(R.id.rcSuggest), 0);
+        assertEquals(first.getItemId(), ((FragmentItemDetail) shown(activity)).currentItem.getItemId());
+    }
+}
