@@ -1,7 +1,5 @@
 package brarevo.minecraft.modsforminecraft.ImportItem;
 
-import ZenleNix.Listener.NetworkAsyncListener;
-
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -84,7 +82,6 @@ public class Import {
                     openWith(pkg, scriptHandler, new File(downloadDir + fileName + i + "1" + ".js"));
                 }
             }
-            countDownload();
         } catch (ActivityNotFoundException e) {
             showResult(false);
         }
@@ -108,7 +105,7 @@ public class Import {
                 findFolders(tempDir, "level.dat", worlds);
                 boolean success = !worlds.isEmpty() && moveTo(worlds.get(0), new File(Constant.MINECRAFT_WORLD_DIR, fileName));
                 deleteRecursive(tempDir);
-                finish(success);
+                showResult(success);
             }
         });
     }
@@ -126,7 +123,7 @@ public class Import {
             e.printStackTrace();
             success = false;
         }
-        finish(success);
+        showResult(success);
     }
 
     //add-ons: each pack goes to behavior_packs or resource_packs by its manifest
@@ -156,7 +153,7 @@ public class Import {
                     success &= moveTo(pack, new File(dir, pack.getName()));
                 }
                 deleteRecursive(tempDir);
-                finish(success);
+                showResult(success);
             }
         });
     }
@@ -175,25 +172,6 @@ public class Import {
             e.printStackTrace();
         }
         return false;
-    }
-
-    private void finish(boolean success) {
-        if (success) {
-            countDownload();
-        }
-        showResult(success);
-    }
-
-    private void countDownload() {
-        itemService.SetDownloadCount(mActivity, currentItem, new NetworkAsyncListener() {
-            @Override
-            public void OnSuccess(String note) {
-            }
-
-            @Override
-            public void OnError(String note) {
-            }
-        });
     }
 
     private void showResult(boolean success) {
