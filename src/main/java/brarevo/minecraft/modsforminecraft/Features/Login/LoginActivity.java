@@ -76,6 +76,12 @@ public class LoginActivity extends AppCompatActivity {
         authenticationService.onActivityResult(requestCode, resultCode, data);
     }
 
+    @Override
+    protected void onDestroy() {
+        authenticationService.removeListener();
+        super.onDestroy();
+    }
+
 
     int randomRotation;
 
