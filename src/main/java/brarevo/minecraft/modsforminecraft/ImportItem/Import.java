@@ -254,12 +254,7 @@ public class Import {
     }
 
     private static void deleteRecursive(File file) {
-        File[] children = file.listFiles();
-        if (children != null) {
-            for (File child : children) {
-                deleteRecursive(child);
-            }
-        }
+        Utils.deleteOldData(file);
         file.delete();
     }
 }
