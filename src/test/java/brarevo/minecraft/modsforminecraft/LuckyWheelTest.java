@@ -5,7 +5,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.firebase.ui.auth.KickoffActivity;
-import com.google.firebase.auth.FirebaseAuth;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -38,8 +37,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class LuckyWheelTest {
 
     @After
-    public void signOut() {
-        FirebaseAuth.getInstance().signOut();
+    public void signOut() throws Exception {
+        AppHost.signOut();
     }
 
     static JsonObject user(String id) {

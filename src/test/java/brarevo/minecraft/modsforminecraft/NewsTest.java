@@ -11,7 +11,6 @@ import android.widget.ListView;
 import android.widget.Spinner;
 
 import com.firebase.ui.auth.KickoffActivity;
-import com.google.firebase.auth.FirebaseAuth;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -117,8 +116,7 @@ public class NewsTest {
             assertEquals("local-user-1", saved.get(2).get("user_id").getAsString());
             assertEquals("Nice update", saved.get(2).get("comment_message").getAsString());
         } finally {
-            FirebaseAuth.getInstance().signOut();
-            AppHost.waitFor(() -> true); // runs the auth listeners now
+            AppHost.signOut();
         }
     }
 

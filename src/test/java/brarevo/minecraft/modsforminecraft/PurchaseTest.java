@@ -38,8 +38,8 @@ import static org.junit.Assert.assertTrue;
 public class PurchaseTest {
 
     @After
-    public void signOut() {
-        FirebaseAuth.getInstance().signOut();
+    public void signOut() throws Exception {
+        AppHost.signOut();
     }
 
     static Item item(int id) {

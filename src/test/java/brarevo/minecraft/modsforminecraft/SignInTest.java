@@ -37,8 +37,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class SignInTest {
 
     @After
-    public void signOut() {
-        FirebaseAuth.getInstance().signOut();
+    public void signOut() throws Exception {
+        AppHost.signOut();
     }
 
     static String row(ListView drawer, int position) {
