@@ -19,9 +19,8 @@ public class CountryPicker {
 
     public Country getCountryByName(String countryName) {
         for (String code : Locale.getISOCountries()) {
-            String name = new Locale("", code).getDisplayCountry(Locale.ENGLISH);
-            if (name.equalsIgnoreCase(countryName)) {
-                return new Country(code, name, PLACEHOLDER_FLAG);
+            if (new Locale("", code).getDisplayCountry(Locale.ENGLISH).equalsIgnoreCase(countryName)) {
+                return new Country(PLACEHOLDER_FLAG);
             }
         }
         return null;

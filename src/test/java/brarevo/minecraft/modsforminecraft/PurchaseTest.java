@@ -76,7 +76,7 @@ public class PurchaseTest {
     }
 
     static PremiumDialog unlock(MainActivity main, String userId, Item item) throws Exception {
-        FirebaseAuth.getInstance().updateCurrentUser(new FirebaseUser(userId, userId, null, Uri.EMPTY));
+        FirebaseAuth.getInstance().updateCurrentUser(new FirebaseUser(userId, userId, Uri.EMPTY));
         PremiumDialog dialog = new PremiumDialog(main, item);
         ((MineCraftApp) main.getApplication()).getGeneralComponent().Inject(dialog);
         dialog.show();

@@ -86,7 +86,7 @@ public class SignInTest {
     @Test
     public void premiumUserIsSavedAsPremiumUntilLogOut() throws Exception {
         StubServer.start();
-        FirebaseAuth.getInstance().updateCurrentUser(new FirebaseUser("u_alex", "Alex", null, Uri.EMPTY));
+        FirebaseAuth.getInstance().updateCurrentUser(new FirebaseUser("u_alex", "Alex", Uri.EMPTY));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ActivityController<RotateActivity> wheel = tapRow(main, 3, RotateActivity.class);
         AppHost.waitFor(() -> MainActivity.isPremium);

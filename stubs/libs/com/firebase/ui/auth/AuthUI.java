@@ -22,25 +22,12 @@ public class AuthUI {
     }
 
     public static class IdpConfig {
-        private final String mProviderId;
-
-        private IdpConfig(String providerId) {
-            mProviderId = providerId;
-        }
-
-        public String getProviderId() {
-            return mProviderId;
-        }
-
         public static class Builder {
-            private final String mProviderId;
-
             public Builder(@NonNull String providerId) {
-                mProviderId = providerId;
             }
 
             public IdpConfig build() {
-                return new IdpConfig(mProviderId);
+                return new IdpConfig();
             }
         }
     }

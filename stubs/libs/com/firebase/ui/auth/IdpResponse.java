@@ -4,17 +4,11 @@ package com.firebase.ui.auth;
 import android.content.Intent;
 
 public class IdpResponse {
-    private static final String EXTRA_PROVIDER_TYPE = "extra_idp_provider_type";
-    private static final String EXTRA_EMAIL = "extra_idp_email";
     private static final String EXTRA_ERROR_CODE = "extra_idp_error_code";
 
-    private final String mProviderType;
-    private final String mEmail;
     private final int mErrorCode;
 
-    IdpResponse(String providerType, String email, int errorCode) {
-        mProviderType = providerType;
-        mEmail = email;
+    IdpResponse(int errorCode) {
         mErrorCode = errorCode;
     }
 
@@ -22,24 +16,11 @@ public class IdpResponse {
         if (resultIntent == null || !resultIntent.hasExtra(EXTRA_ERROR_CODE)) {
             return null;
         }
-        return new IdpResponse(resultIntent.getStringExtra(EXTRA_PROVIDER_TYPE),
-                resultIntent.getStringExtra(EXTRA_EMAIL),
-                resultIntent.getIntExtra(EXTRA_ERROR_CODE, 0));
+        return new IdpResponse(resultIntent.getIntExtra(EXTRA_ERROR_CODE, 0));
     }
 
     public Intent toIntent() {
-        return new Intent()
-                .putExtra(EXTRA_PROVIDER_TYPE, mProviderType)
-                .putExtra(EXTRA_EMAIL, mEmail)
-                .putExtra(EXTRA_ERROR_CODE, mErrorCode);
-    }
-
-    public String getProviderType() {
-        return mProviderType;
-    }
-
-    public String getEmail() {
-        return mEmail;
+        return new Intent().putExtra(EXTRA_ERROR_CODE, mErrorCode);
     }
 
     public int getErrorCode() {

@@ -6,13 +6,11 @@ import android.net.Uri;
 public class FirebaseUser {
     private final String mUid;
     private final String mDisplayName;
-    private final String mEmail;
     private final Uri mPhotoUrl;
 
-    public FirebaseUser(String uid, String displayName, String email, Uri photoUrl) {
+    public FirebaseUser(String uid, String displayName, Uri photoUrl) {
         mUid = uid;
         mDisplayName = displayName;
-        mEmail = email;
         mPhotoUrl = photoUrl;
     }
 
@@ -22,10 +20,6 @@ public class FirebaseUser {
 
     public String getDisplayName() {
         return mDisplayName;
-    }
-
-    public String getEmail() {
-        return mEmail;
     }
 
     public Uri getPhotoUrl() {
