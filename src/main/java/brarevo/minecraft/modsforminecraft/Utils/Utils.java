@@ -29,7 +29,7 @@ public class Utils {
      */
     public static ProgressDialog simpleProgressDialog(Context context) {
         ProgressDialog dialog = new ProgressDialog(context);
-        dialog.setMessage("Loading...");
+        dialog.setMessage(context.getString(R.string.loading));
         dialog.show();
         return dialog;
     }
@@ -84,21 +84,18 @@ public class Utils {
     }
 
     public static void dialogInstallMC(Activity activity) {
-        showInstallDialog(activity, "Minecraft is not installed",
-                "Please install Minecraft: Pocket Edition first.", MINECRAFT_PACKAGE);
+        showInstallDialog(activity, R.string.install_mc_title, R.string.install_mc_message, MINECRAFT_PACKAGE);
     }
 
     public static void dialogInstallBlockLauncher(Activity activity) {
-        showInstallDialog(activity, "BlockLauncher is not installed",
-                "Mods are loaded with BlockLauncher. Please install it first.", BLOCKLAUNCHER_PACKAGE);
+        showInstallDialog(activity, R.string.install_blocklauncher_title, R.string.install_blocklauncher_message, BLOCKLAUNCHER_PACKAGE);
     }
 
     public static void dialogUpdateVersionMCPE016(Activity activity) {
-        showInstallDialog(activity, "Please update Minecraft",
-                "Add-ons need Minecraft: Pocket Edition 0.16 or newer.", MINECRAFT_PACKAGE);
+        showInstallDialog(activity, R.string.update_mc_title, R.string.update_mc_message, MINECRAFT_PACKAGE);
     }
 
-    private static void showInstallDialog(final Activity activity, String title, String message, final String packageName) {
+    private static void showInstallDialog(final Activity activity, int title, int message, final String packageName) {
         new AlertDialog.Builder(activity)
                 .setTitle(title)
                 .setMessage(message)
