@@ -12,8 +12,8 @@ import brarevo.minecraft.modsforminecraft.Features.Home.MainActivity;
 import brarevo.minecraft.modsforminecraft.Service.Interface.IInAppBillingService;
 
 /**
- * Keeps one BillingProcessor for the last Context asked for. No license key is held, so no
- * purchase signature is checked. "premium" removes ads and coin packs are consumed; every purchase
+ * Keeps one BillingProcessor for the last Context asked for. The app ships no license key; the
+ * store answers every purchase. "premium" removes ads and coin packs are consumed; every purchase
  * is then handed on as TransactionDetails on EventBus, for BuyCoinService to report to the server.
  */
 public class InAppPurchaseService implements IInAppBillingService, BillingProcessor.IBillingHandler {
