@@ -42,12 +42,27 @@ public class HomeScreenTest {
         for (JsonElement item : JsonParser.parseString(StubServer.state()).getAsJsonObject().getAsJsonArray("items")) {
             perType[item.getAsJsonObject().get("type_id").getAsInt()]++;
         }
-        for (int i = 0; i < 6; i++) {
-            GroupItem group = (GroupItem) FragmentHome.groupAdapter.getDataSource().get(i);
-            assertEquals("Popular " + types[i], group.getHeaderTitle());
-            assertEquals(Math.min(10, perType[i + 1]), group.getListSingleItem().size());
-            for (Object item : group.getListSingleItem()) {
-                assertEquals(String.valueOf(i + 1), ((Item) item).getTypeId());
+        // Home as started, then back from the Map tile, from "More" on the AddOn row and from News.
+        for (int away = 0; away < 4; away++) {
+            if (away > 0) {
+                if (away == 1) activity.findViewById(R.id.lnMap).performClick();
+                if (away == 2) ((RecyclerView) activity.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0)
+                        .itemView.findViewById(co.pamobile.zenlenix.R.id.btnGroupMore).performClick();
+                if (away == 3) NavigationTest.drawer(activity, 1);
+                AppHost.waitFor(() -> true);
+                activity.onBackPressed();
+                AppHost.waitFor(() -> {
+                    RecyclerView shown = (RecyclerView) activity.findViewById(R.id.recyclerView);
+                    return shown != null && shown.getAdapter() != null && shown.getAdapter().getItemCount() == 6;
+                });
+            }
+            for (int i = 0; i < 6; i++) {
+                GroupItem group = (GroupItem) FragmentHome.groupAdapter.getDataSource().get(i);
+                assertEquals("Popular " + types[i], group.getHeaderTitle());
+                assertEquals(Math.min(10, perType[i + 1]), group.getListSingleItem().size());
+                for (Object item : group.getListSingleItem()) {
+                    assertEquals(String.valueOf(i + 1), ((Item) item).getTypeId());
+                }
             }
         }
         String shown = AppHost.shownText(activity.getWindow().getDecorView());

@@ -3,8 +3,10 @@ package brarevo.minecraft.modsforminecraft;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +58,7 @@ public class ItemDetailTest {
         tap((RecyclerView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.groupRecyclerView), k);
 
         View root = shown(activity).getView();
+        assertEquals(View.GONE, activity.findViewById(R.id.search_view).getVisibility());
         AppHost.waitFor(() -> ((RecyclerView) root.findViewById(R.id.rcComment)).getAdapter().getItemCount() == 2);
         String text = AppHost.shownText(root);
         for (String s : new String[]{"More Pets", "BlockSmith", "1.2", "Version 1.2: new mobs", "A behavior pack", "AddOns Maker",
@@ -82,5 +85,16 @@ public class ItemDetailTest {
         AppHost.waitFor(() -> true);
         tap((RecyclerView) shown(activity).getView().findViewById(R.id.rcSuggest), 0);
         assertEquals(first.getItemId(), ((FragmentItemDetail) shown(activity)).currentItem.getItemId());
+
+        // The toolbar arrow goes back from each detail screen, and home gets its look back.
+        Toolbar toolbar = (Toolbar) activity.findViewById(R.id.toolbar);
+        for (String below : new String[]{"FragmentItemDetail", "FragmentHome home look"}) {
+            assertEquals("FragmentItemDetail", NavigationTest.shown(activity));
+            for (int i = 0; i < toolbar.getChildCount(); i++) {
+                if (toolbar.getChildAt(i) instanceof ImageButton) toolbar.getChildAt(i).performClick();
+            }
+            AppHost.waitFor(() -> true);
+            assertEquals(below, NavigationTest.shown(activity));
+        }
     }
 }

@@ -23,6 +23,7 @@ import brarevo.minecraft.modsforminecraft.Features.HomePage.FragmentHome;
 import brarevo.minecraft.modsforminecraft.Features.Loading.Activity.MoreAppsActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +49,7 @@ public class MoreAppsTest {
         packages.addIntentFilterForActivity(installed, launcher);
 
         RecyclerView grid = grid(intent);
+        assertTrue(AppHost.shownText(grid.getRootView()).contains("More Apps From Us\n"));
         StringBuilder others = new StringBuilder();
         for (JsonElement app : JsonParser.parseString(FragmentHome.MORE_APPS).getAsJsonArray()) {
             if (!main.getPackageName().equals(app.getAsJsonObject().get("packageName").getAsString())) {

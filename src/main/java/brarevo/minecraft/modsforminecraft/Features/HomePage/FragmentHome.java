@@ -35,6 +35,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Timer;
@@ -158,11 +159,14 @@ public class FragmentHome extends FragmentPattern {
     }
 
     void filterData() {
+        // The lists are emptied first, so they hold the latest answer once when the view is rebuilt.
+        for (ArrayList<Object> list : Arrays.asList(addons, modpe, maps, skins, textures, seeds)) {
+            list.clear();
+        }
         for (Item item : items) {
             // Type ids are compared as strings and must match the type table in
             // initializeDefaultData ("4" is Skin, "5" is Texture). Items with any other id are
-            // dropped. The lists are only appended to, so running this twice adds every item
-            // twice. An exception here is caught by the caller's catch, and loadHotList is then
+            // dropped. An exception here is caught by the caller's catch, and loadHotList is then
             // not reached.
             switch (item.getTypeId()) {
                 case "1":

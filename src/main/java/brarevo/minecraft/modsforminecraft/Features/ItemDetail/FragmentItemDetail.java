@@ -96,11 +96,12 @@ public class FragmentItemDetail extends FragmentPattern {
     }
     /**
      * This repeats the action-bar setup from onCreateView, so the back arrow returns whenever the
-     * fragment resumes without its view being recreated.
+     * fragment resumes without its view being recreated; the back look holds however it was opened.
      */
     @Override
     public void onResume() {
         super.onResume();
+        ((MainActivity) getContext()).setBackIcon();
 
         ((AppCompatActivity)getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         ((AppCompatActivity)getActivity()).getSupportActionBar().setHomeAsUpIndicator(getResources().getDrawable(R.drawable.ic_action_back));
