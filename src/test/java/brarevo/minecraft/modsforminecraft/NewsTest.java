@@ -32,6 +32,7 @@ import brarevo.minecraft.modsforminecraft.Network.Models.NewsItem;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -111,10 +112,20 @@ public class NewsTest {
                 }
                 return true;
             });
+            box.setText("Love the sniffer");
+            send.performClick();
+            AppHost.waitFor(() -> rows.getChildCount() == 4 && count.getText().toString().equals("Comments (4)"));
             List<JsonObject> saved = commentsOfNews1();
-            assertEquals(3, saved.size());
+            assertEquals(4, saved.size());
             assertEquals("local-user-1", saved.get(2).get("user_id").getAsString());
             assertEquals("Nice update", saved.get(2).get("comment_message").getAsString());
+
+            // Back home, log out only logs out: the closed comments screen left no sign-in behind.
+            NavigationTest.drawer(activity, 0);
+            shadowOf(activity).clearNextStartedActivities();
+            SignInTest.tapRow(activity, 2, null);
+            AppHost.waitFor(() -> SignInTest.row((ListView) activity.findViewById(R.id.list_slidermenu), 2).equals("Sign in"));
+            assertNull(shadowOf(activity).getNextStartedActivity());
         } finally {
             AppHost.signOut();
         }

@@ -24,7 +24,6 @@ import apphost.AppHost;
 import brarevo.minecraft.modsforminecraft.Features.Home.MainActivity;
 import brarevo.minecraft.modsforminecraft.Features.Login.LoginActivity;
 import brarevo.minecraft.modsforminecraft.Features.Rotate.RotateActivity;
-import brarevo.minecraft.modsforminecraft.Utils.SharedPreference;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -67,7 +66,7 @@ public class SignInTest {
         AppHost.waitFor(() -> MainActivity.mInterstitialAd != ad);
         assertEquals("Log out", row(drawer, 2));
         assertTrue(StubServer.state().contains("\"user_id\":\"local-user-1\",\"user_name\":\"Local Player\""));
-        assertFalse(MainActivity.isPremium || new SharedPreference().getPremiumState(main));
+        assertFalse(MainActivity.isPremium);
 
         login.findViewById(R.id.btnRotate).performClick();
         shadowOf(main.getMainLooper()).idleFor(Duration.ofSeconds(15));
@@ -84,16 +83,25 @@ public class SignInTest {
     }
 
     @Test
-    public void premiumUserIsSavedAsPremiumUntilLogOut() throws Exception {
+    public void premiumComesFromTheServerAtSignInAndEndsAtLogOut() throws Exception {
         StubServer.start();
         FirebaseAuth.getInstance().updateCurrentUser(new FirebaseUser("u_alex", "Alex", Uri.EMPTY));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ActivityController<RotateActivity> wheel = tapRow(main, 3, RotateActivity.class);
         AppHost.waitFor(() -> MainActivity.isPremium);
-        assertTrue(new SharedPreference().getPremiumState(main));
         wheel.pause().stop().destroy();
         tapRow(main, 2, null);
         AppHost.waitFor(() -> FirebaseAuth.getInstance().getCurrentUser() == null);
         assertFalse(MainActivity.isPremium);
+
+        // Started again signed out, then a user whose premium is 0 signs in: not premium either time.
+        MainActivity restarted = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertFalse(MainActivity.isPremium);
+        FirebaseAuth.getInstance().updateCurrentUser(new FirebaseUser("u_steve", "Steve", Uri.EMPTY));
+        Object ad = MainActivity.mInterstitialAd;
+        wheel = tapRow(restarted, 3, RotateActivity.class);
+        AppHost.waitFor(() -> MainActivity.mInterstitialAd != ad);
+        assertFalse(MainActivity.isPremium);
+        wheel.pause().stop().destroy();
     }
 }

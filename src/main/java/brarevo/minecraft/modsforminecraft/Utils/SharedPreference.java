@@ -100,8 +100,4 @@ public class SharedPreference {
     public void savePremiumState(Context context) {
         getPrefs(context).edit().putBoolean(PREMIUM, true).apply();
     }
-
-    public boolean getPremiumState(Context context) {
-        return getPrefs(context).getBoolean(PREMIUM, false);
-    }
 }

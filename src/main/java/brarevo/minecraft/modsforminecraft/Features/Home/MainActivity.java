@@ -42,7 +42,6 @@ import brarevo.minecraft.modsforminecraft.R;
 import brarevo.minecraft.modsforminecraft.Service.Interface.IBuyCoinService;
 import brarevo.minecraft.modsforminecraft.Service.Interface.IInAppBillingService;
 import brarevo.minecraft.modsforminecraft.Service.Interface.IVolleyService;
-import brarevo.minecraft.modsforminecraft.Utils.SharedPreference;
 
 public class MainActivity extends AppCompatActivity {
     public static boolean isPremium;
@@ -71,7 +70,6 @@ public class MainActivity extends AppCompatActivity {
         MineCraftApp app = (MineCraftApp) getApplication();
         app.getGeneralComponent().Inject(this);
         app.getBus().register(this);
-        isPremium = new SharedPreference(this).getPremiumState(this);
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
         loadInterstitial();

@@ -132,12 +132,20 @@ public class NewsCommentFragment extends FragmentPattern {
     @OnClick(R.id.btnSendComment)
     public void sendComment() {
         // The auth state is checked before isLogin is read. The comment is posted only if isLogin
-        // is true after that check; otherwise nothing happens.
+        // is true after that check; otherwise nothing happens. The listener of the previous check
+        // is removed first, and onDestroy removes the last one, so none outlives this screen.
+        authenticationService.removeListener();
         authenticationService.CheckAuthState(getActivity());
         if(authenticationService.isLogin())
         {
             Comment();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        authenticationService.removeListener();
+        super.onDestroy();
     }
     private void Comment() {
         // The text is captured in a final local before the box is cleared, so getParams sends what
