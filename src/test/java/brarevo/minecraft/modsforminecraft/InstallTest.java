@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -139,6 +140,16 @@ public class InstallTest {
         Files.write(new File(path).toPath(), data);
     }
 
+    /** Opens "Manage installed" from the drawer and answers its storage permission request with result. */
+    View manage(int result) throws Exception {
+        ((ListView) activity.findViewById(R.id.list_slidermenu)).performItemClick(null, 4, 4);
+        AppHost.waitFor(() -> ItemDetailTest.shown(activity) instanceof ManageFragment);
+        assertEquals(PermissionHelper.REQUEST_CODE, shadowOf(activity).getLastRequestedPermission().requestCode);
+        if (result == PackageManager.PERMISSION_GRANTED) shadowOf(activity.getApplication()).grantPermissions(WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE);
+        activity.onRequestPermissionsResult(PermissionHelper.REQUEST_CODE, new String[]{WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE}, new int[]{result, result});
+        return ItemDetailTest.shown(activity).getView();
+    }
+
     @Test
     public void manageListsWorldsAndPacksAndMergesTheChosenPacksIntoAWorld() throws Exception {
         String world = MINECRAFT_WORLD_DIR + "/w1";
@@ -147,9 +158,12 @@ public class InstallTest {
         write(BEHAVIOR_PACK_DIR + "B/manifest.json", manifest("bp", "data"));
         write(RESOURCE_PACK_DIR + "R/manifest.json", manifest("rp", "resources"));
         write(RESOURCE_PACK_DIR + "No manifest/pack_icon.png", new byte[1]);
-        ((ListView) activity.findViewById(R.id.list_slidermenu)).performItemClick(null, 4, 4);
-        AppHost.waitFor(() -> ItemDetailTest.shown(activity) instanceof ManageFragment);
-        View root = ItemDetailTest.shown(activity).getView();
+        View refused = manage(PackageManager.PERMISSION_DENIED);
+        refused.findViewById(R.id.btnApply).performClick();
+        assertEquals(0, ((ListView) refused.findViewById(R.id.lvWorld)).getCount() + ((ListView) refused.findViewById(R.id.lvPack)).getCount());
+        assertFalse(new File(world + WORLD_RESOURCE_PACK).exists());
+        activity.getSupportFragmentManager().popBackStackImmediate();
+        View root = manage(PackageManager.PERMISSION_GRANTED);
         ListView packs = (ListView) root.findViewById(R.id.lvPack), worlds = (ListView) root.findViewById(R.id.lvWorld);
         AppHost.waitFor(() -> packs.getChildCount() == 2 && worlds.getChildCount() == 1);
         String shown = AppHost.shownText(root);

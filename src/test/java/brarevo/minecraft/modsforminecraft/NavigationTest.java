@@ -26,6 +26,8 @@ import brarevo.minecraft.modsforminecraft.Features.Rotate.RotateActivity;
 import brarevo.minecraft.modsforminecraft.Features.Submit.SubmitFragment;
 import stubserver.StubServer;
 
+import static android.Manifest.permission.READ_EXTERNAL_STORAGE;
+import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,6 +64,7 @@ public class NavigationTest {
     @Test
     public void drawerReachesEveryScreenAndBackRestoresTheHomeLook() throws Exception {
         MainActivity activity = start();
+        shadowOf(activity.getApplication()).grantPermissions(WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE); // Manage asks for it otherwise
         Class<?>[] screens = {FragmentHome.class, NewsFragment.class, LoginActivity.class, RotateActivity.class,
                 ManageFragment.class, LanguageFragment.class, AboutFragment.class, SubmitFragment.class,
                 MoreAppsActivity.class};

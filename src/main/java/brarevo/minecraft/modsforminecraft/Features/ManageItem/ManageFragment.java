@@ -30,6 +30,8 @@ import brarevo.minecraft.modsforminecraft.Entities.PackManifest;
 import brarevo.minecraft.modsforminecraft.Features.Detail.Adapter.ListviewWorldAdapter;
 import brarevo.minecraft.modsforminecraft.Features.Detail.Adapter.PackAdapter;
 import brarevo.minecraft.modsforminecraft.Features.Home.MainActivity;
+import brarevo.minecraft.modsforminecraft.Helper.PermissionHelper;
+import brarevo.minecraft.modsforminecraft.Helper.PermissionType;
 import brarevo.minecraft.modsforminecraft.Model.Pack;
 import brarevo.minecraft.modsforminecraft.Model.World;
 import brarevo.minecraft.modsforminecraft.R;
@@ -54,17 +56,20 @@ public class ManageFragment extends FragmentPattern {
         ListView lvPack = (ListView) root.findViewById(R.id.lvPack);
         final ListView lvWorld = (ListView) root.findViewById(R.id.lvWorld);
 
-        packs.clear();
-        loadPacks(Constant.BEHAVIOR_PACK_DIR, true);
-        loadPacks(Constant.RESOURCE_PACK_DIR, false);
-        chkArray.clear();
-        for (int i = 0; i < packs.size(); i++) {
-            chkArray.add(false);
-        }
-        loadWorlds();
+        // Nothing is read until PermissionHelper has the storage permission; refused, the lists stay empty.
+        MainActivity.mPermissionHelpers.add(PermissionHelper.permissionHelper(PermissionType.STORAGE, getActivity(), () -> {
+            packs.clear();
+            loadPacks(Constant.BEHAVIOR_PACK_DIR, true);
+            loadPacks(Constant.RESOURCE_PACK_DIR, false);
+            chkArray.clear();
+            for (int i = 0; i < packs.size(); i++) {
+                chkArray.add(false);
+            }
+            loadWorlds();
 
-        lvPack.setAdapter(new PackAdapter(getActivity(), packs));
-        lvWorld.setAdapter(new ListviewWorldAdapter(getActivity(), worlds));
+            lvPack.setAdapter(new PackAdapter(getActivity(), packs));
+            lvWorld.setAdapter(new ListviewWorldAdapter(getActivity(), worlds));
+        }));
         root.findViewById(R.id.btnApply).setOnClickListener(v -> {
             int position = lvWorld.getCheckedItemPosition();
             if (position == ListView.INVALID_POSITION) {
