@@ -7,10 +7,7 @@ import android.os.AsyncTask;
  * Runs onDoing off the main thread, then onTaskComplete on it.
  */
 public abstract class ProgressAsyncTask extends AsyncTask<Void, Void, Void> {
-    private Context mContext;
-
     public ProgressAsyncTask(Context context) {
-        mContext = context;
     }
 
     public abstract void onDoing();

@@ -23,7 +23,7 @@ import java.util.concurrent.Executors;
  * marks them Cache-Control: no-cache.
  */
 public class RequestQueue {
-    private static final String[] METHOD_NAMES = {"GET", "POST", "PUT", "DELETE", "HEAD", "OPTIONS", "TRACE", "PATCH"};
+    private static final String[] METHOD_NAMES = {"GET", "POST"};
 
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private final ExecutorService mExecutor = Executors.newFixedThreadPool(4, runnable -> {

@@ -72,7 +72,7 @@ public class ItemDetailTest {
         assertEquals("https://www.youtube.com/watch?v=dQw4w9WgXcQ", shadowOf(activity).getNextStartedActivity().getDataString());
         AppHost.waitFor(() -> true); // ButterKnife takes one click per frame
         root.findViewById(R.id.ic_facebook).performClick();
-        assertTrue(shadowOf(activity).getNextStartedActivity().getDataString().startsWith("https://www.facebook.com/"));
+        assertEquals("fb://page/100000000000001", shadowOf(activity).getNextStartedActivity().getDataString());
         assertEquals(1, new SharedPreference().getViewCount(activity));
 
         // "More" lists the other add-ons; a suggestion opens its own detail.

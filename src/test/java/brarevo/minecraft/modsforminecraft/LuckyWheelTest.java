@@ -71,7 +71,7 @@ public class LuckyWheelTest {
         int coins = Integer.parseInt(text(wheel, R.id.txt_coin));
         assertEquals(coins, user(KickoffActivity.UID).get("user_coin").getAsInt());
 
-        wheel.findViewById(R.id.btnRotate).performClick();
+        wheel.findViewById(R.id.img_rotate).performClick();
         AppHost.waitFor(() -> !text(wheel, R.id.txt_coin).equals(String.valueOf(coins)));
         shadowOf(main.getMainLooper()).idleFor(Duration.ofSeconds(6));
         String won = ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();

@@ -76,7 +76,6 @@ public class RotateActivity extends AppCompatActivity {
         buyCoinService.init(this);
         view.more_coin.setOnClickListener(v -> buyCoinService.ShowBuyCoinDialog(this));
         view.imgRotate.setOnClickListener(v -> spin());
-        findViewById(R.id.btnRotate).setOnClickListener(v -> spin());
 
         winnerAdapter = new TheWinnerdAdapter(this, new ArrayList<>());
         view.rvWinners.setLayoutManager(new LinearLayoutManager(this));

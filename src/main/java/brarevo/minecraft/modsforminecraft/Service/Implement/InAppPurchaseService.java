@@ -12,9 +12,10 @@ import brarevo.minecraft.modsforminecraft.Features.Home.MainActivity;
 import brarevo.minecraft.modsforminecraft.Service.Interface.IInAppBillingService;
 
 /**
- * Keeps one BillingProcessor for the last Context asked for. The app ships no license key; the
- * store answers every purchase. "premium" removes ads and coin packs are consumed; every purchase
- * is then handed on as TransactionDetails on EventBus, for BuyCoinService to report to the server.
+ * Keeps one BillingProcessor for the last Context asked for. No license key is held, so the
+ * billing client checks no purchase signature. "premium" removes ads and coin packs are consumed;
+ * every purchase is then handed on as TransactionDetails on EventBus, for BuyCoinService to report
+ * to the server.
  */
 public class InAppPurchaseService implements IInAppBillingService, BillingProcessor.IBillingHandler {
 

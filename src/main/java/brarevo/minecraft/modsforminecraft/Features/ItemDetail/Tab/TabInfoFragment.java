@@ -7,7 +7,6 @@ import ZenleNix.Utilities.JsonConvert;
 import ZenleNix.View.FragmentPattern;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -45,15 +44,13 @@ import brarevo.minecraft.modsforminecraft.R;
 import brarevo.minecraft.modsforminecraft.Service.Interface.IAuthenticationService;
 import brarevo.minecraft.modsforminecraft.Service.Interface.IGoListItemService;
 import brarevo.minecraft.modsforminecraft.Service.Interface.IItemService;
+import brarevo.minecraft.modsforminecraft.Utils.Utils;
 
 /**
  * Detail tab of currentItem: its texts, the video and screenshots, suggested items, the related
  * list behind "more", and other apps.
  */
 public class TabInfoFragment extends FragmentPattern {
-
-    private static final String FACEBOOK_URL = "https://www.facebook.com/100000000000001";
-    private static final String YOUTUBE_URL = "https://www.youtube.com/channel/UCexamplechannel000000000";
 
     @BindView(R.id.presentViewpager)
     PresentationViewPager presentationViewPager;
@@ -130,7 +127,7 @@ public class TabInfoFragment extends FragmentPattern {
         urls.addAll(currentItem.getScreenshots());
         ImagePagerAdapter imagePagerAdapter = new ImagePagerAdapter(getContext(), urls);
         if (hasVideo)
-            imagePagerAdapter.setOnItemClick(v -> openLink("https://www.youtube.com/watch?v=" + currentItem.getVideoCode()));
+            imagePagerAdapter.setOnItemClick(v -> Utils.openYouTubeURL(getActivity(), "https://www.youtube.com/watch?v=" + currentItem.getVideoCode()));
         presentationViewPager.setAdapter(imagePagerAdapter);
         circleIndicator.setViewPager(presentationViewPager);
     }
@@ -186,17 +183,14 @@ public class TabInfoFragment extends FragmentPattern {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ic_facebook:
-                openLink(FACEBOOK_URL);
+                Utils.gotoFacebook(getActivity(), "100000000000001");
                 break;
             case R.id.ic_youtube:
                 // The item's own video when it has one, else the channel.
-                openLink(TextUtils.isEmpty(currentItem.getVideoCode()) ? YOUTUBE_URL
+                Utils.openYouTubeURL(getActivity(), TextUtils.isEmpty(currentItem.getVideoCode())
+                        ? "https://www.youtube.com/channel/UCexamplechannel000000000"
                         : "https://www.youtube.com/watch?v=" + currentItem.getVideoCode());
                 break;
         }
-    }
-
-    void openLink(String url) {
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 }
