@@ -1,12 +1,20 @@
 package brarevo.minecraft.modsforminecraft;
 
+import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageButton;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,14 +22,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import ZenleNix.View.GroupRecycler.GroupItem;
 import ZenleNix.View.RecycleViewAdapterPattern;
 import apphost.AppHost;
+import brarevo.minecraft.modsforminecraft.Features.Detail.GoDetailAction.GoDetailAction;
 import brarevo.minecraft.modsforminecraft.Features.Home.MainActivity;
 import brarevo.minecraft.modsforminecraft.Features.HomePage.FragmentHome;
 import brarevo.minecraft.modsforminecraft.Features.ItemDetail.FragmentItemDetail;
 import brarevo.minecraft.modsforminecraft.Features.ListItem.FragmentListItem;
+import brarevo.minecraft.modsforminecraft.Features.Login.LoginActivity;
 import brarevo.minecraft.modsforminecraft.Network.Models.Item;
 import brarevo.minecraft.modsforminecraft.Utils.SharedPreference;
 import stubserver.StubServer;
@@ -95,6 +107,50 @@ public class ItemDetailTest {
             }
             AppHost.waitFor(() -> true);
             assertEquals(below, NavigationTest.shown(activity));
+        }
+    }
+
+    static List<String> commentsOfItem1() {
+        List<String> list = new ArrayList<>();
+        for (JsonElement c : JsonParser.parseString(StubServer.state()).getAsJsonObject().getAsJsonArray("item_comments")) {
+            JsonObject comment = c.getAsJsonObject();
+            if (comment.get("item_id").getAsString().equals("1")) list.add(comment.get("user_id").getAsString() + ": " + comment.get("comment_message").getAsString());
+        }
+        return list;
+    }
+
+    @Test
+    public void signedInUserCommentsFromTheDetailScreenAndTheCommentsTabReloads() throws Exception {
+        MainActivity activity = NavigationTest.start();
+        for (Object item : ((GroupItem) FragmentHome.groupAdapter.getDataSource().get(0)).getListSingleItem()) {
+            if (((Item) item).getItemId().equals("1")) new GoDetailAction().goDetail(activity, (Item) item);
+        }
+        AppHost.waitFor(() -> shown(activity) instanceof FragmentItemDetail);
+        View root = shown(activity).getView();
+        ((ViewPager) root.findViewById(R.id.viewPager)).setCurrentItem(1);
+        RecyclerView comments = (RecyclerView) root.findViewById(R.id.rcComment);
+        AppHost.waitFor(() -> comments.getChildCount() == 2);
+        EditText box = (EditText) root.findViewById(R.id.edtComment);
+        View send = root.findViewById(R.id.btnSendComment);
+
+        box.setText("Signed out");
+        send.performClick(); // signed out: the sign-in opens, nothing is sent
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        FirebaseAuth.getInstance().updateCurrentUser(new FirebaseUser("u_steve", "Steve", Uri.EMPTY));
+        try {
+            box.setText("   ");
+            send.performClick(); // blank: dropped
+            box.setText("Nice pets");
+            send.performClick();
+            AppHost.waitFor(() -> comments.getChildCount() == 3);
+            box.setText("Works on 1.21 too");
+            send.performClick();
+            AppHost.waitFor(() -> comments.getChildCount() == 4);
+            assertTrue(AppHost.shownText(comments).endsWith("Nice pets\nSteve\n0 minutes ago\nWorks on 1.21 too\n"));
+            assertEquals(Arrays.asList("u_steve: Nice pets", "u_steve: Works on 1.21 too"), commentsOfItem1().subList(2, 4));
+            assertEquals(4, commentsOfItem1().size());
+        } finally {
+            AppHost.signOut();
         }
     }
 }

@@ -1,15 +1,20 @@
 package brarevo.minecraft.modsforminecraft.Features.ItemDetail;
 
 import ZenleNix.Listener.NetworkAsyncListener;
+import ZenleNix.Utilities.JsonConvert;
 import ZenleNix.View.FragmentPattern;
 import ZenleNix.View.ViewPagerAdapter;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
 
 import java.io.File;
 import java.util.HashMap;
@@ -25,10 +30,12 @@ import brarevo.minecraft.modsforminecraft.Features.Home.MainActivity;
 import brarevo.minecraft.modsforminecraft.Features.HomePage.FragmentHome;
 import brarevo.minecraft.modsforminecraft.Features.ItemDetail.Tab.TabCommentFragment;
 import brarevo.minecraft.modsforminecraft.Features.ItemDetail.Tab.TabInfoFragment;
+import brarevo.minecraft.modsforminecraft.Features.Login.LoginActivity;
 import brarevo.minecraft.modsforminecraft.Helper.PermissionHelper;
 import brarevo.minecraft.modsforminecraft.Helper.PermissionType;
 import brarevo.minecraft.modsforminecraft.ImportItem.Install;
 import brarevo.minecraft.modsforminecraft.Network.Models.Item;
+import brarevo.minecraft.modsforminecraft.Network.Models.Response;
 import brarevo.minecraft.modsforminecraft.R;
 import brarevo.minecraft.modsforminecraft.Service.Interface.IInAppBillingService;
 import brarevo.minecraft.modsforminecraft.Service.Interface.IItemService;
@@ -119,6 +126,7 @@ public class FragmentItemDetail extends FragmentPattern {
         itemDetailView.btnSendComment.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                sendComment();
             }
         });
         itemDetailView.fr_Premium.setOnClickListener(new View.OnClickListener() {
@@ -255,6 +263,35 @@ public class FragmentItemDetail extends FragmentPattern {
             });
         // The helper is added to MainActivity's list, which keeps a reference to it.
         MainActivity.mPermissionHelpers.add(permissionHelper);
+    }
+    /**
+     * Signed out, the sign-in opens and nothing is sent. A comment that is blank after trimming is
+     * dropped; on the server's 200 the comments tab reloads through "Update Comment" + the item id.
+     */
+    void sendComment()
+    {
+        FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
+        if (user == null) {
+            startActivity(new Intent(getActivity(), LoginActivity.class));
+            return;
+        }
+        final String comment = itemDetailView.edtComment.getText().toString();
+        itemDetailView.edtComment.setText("");
+        if (!comment.trim().equals("")) {
+            itemService.Comment(getActivity(), currentItem, user.getUid(), comment, new NetworkAsyncListener() {
+                @Override
+                public void OnSuccess(String data) {
+                    Response[] responses = JsonConvert.getArray(data, Response[].class);
+                    if (responses[0].getResponseCode() == 200)
+                        EventBus.getDefault().post("Update Comment" + currentItem.getItemId());
+                }
+
+                @Override
+                public void OnError(String note) {
+
+                }
+            });
+        }
     }
     void UnlockPremium()
     {
