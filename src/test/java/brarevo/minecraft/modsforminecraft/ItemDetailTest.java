@@ -12,9 +12,7 @@ import android.widget.ImageButton;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -110,15 +108,6 @@ public class ItemDetailTest {
         }
     }
 
-    static List<String> commentsOfItem1() {
-        List<String> list = new ArrayList<>();
-        for (JsonElement c : JsonParser.parseString(StubServer.state()).getAsJsonObject().getAsJsonArray("item_comments")) {
-            JsonObject comment = c.getAsJsonObject();
-            if (comment.get("item_id").getAsString().equals("1")) list.add(comment.get("user_id").getAsString() + ": " + comment.get("comment_message").getAsString());
-        }
-        return list;
-    }
-
     @Test
     public void signedInUserCommentsFromTheDetailScreenAndTheCommentsTabReloads() throws Exception {
         MainActivity activity = NavigationTest.start();
@@ -147,8 +136,12 @@ public class ItemDetailTest {
             send.performClick();
             AppHost.waitFor(() -> comments.getChildCount() == 4);
             assertTrue(AppHost.shownText(comments).endsWith("Nice pets\nSteve\n0 minutes ago\nWorks on 1.21 too\n"));
-            assertEquals(Arrays.asList("u_steve: Nice pets", "u_steve: Works on 1.21 too"), commentsOfItem1().subList(2, 4));
-            assertEquals(4, commentsOfItem1().size());
+            List<String> saved = new ArrayList<>();
+            for (JsonObject comment : NewsTest.comments("item", "1")) {
+                saved.add(comment.get("user_id").getAsString() + ": " + comment.get("comment_message").getAsString());
+            }
+            assertEquals(Arrays.asList("u_steve: Nice pets", "u_steve: Works on 1.21 too"), saved.subList(2, 4));
+            assertEquals(4, saved.size());
         } finally {
             AppHost.signOut();
         }

@@ -59,10 +59,11 @@ public class NewsTest {
         return s.toString();
     }
 
-    static List<JsonObject> commentsOfNews1() {
+    /** The comments the server holds for news or an item ("news" or "item") with that id. */
+    static List<JsonObject> comments(String kind, String id) {
         List<JsonObject> list = new ArrayList<>();
-        for (JsonElement c : JsonParser.parseString(StubServer.state()).getAsJsonObject().getAsJsonArray("news_comments")) {
-            if (c.getAsJsonObject().get("news_id").getAsString().equals("1")) list.add(c.getAsJsonObject());
+        for (JsonElement c : JsonParser.parseString(StubServer.state()).getAsJsonObject().getAsJsonArray(kind + "_comments")) {
+            if (c.getAsJsonObject().get(kind + "_id").getAsString().equals(id)) list.add(c.getAsJsonObject());
         }
         return list;
     }
@@ -115,7 +116,7 @@ public class NewsTest {
             box.setText("Love the sniffer");
             send.performClick();
             AppHost.waitFor(() -> rows.getChildCount() == 4 && count.getText().toString().equals("Comments (4)"));
-            List<JsonObject> saved = commentsOfNews1();
+            List<JsonObject> saved = comments("news", "1");
             assertEquals(4, saved.size());
             assertEquals("local-user-1", saved.get(2).get("user_id").getAsString());
             assertEquals("Nice update", saved.get(2).get("comment_message").getAsString());
