@@ -97,6 +97,7 @@ public class FragmentHome extends FragmentPattern {
     ArrayList<Object> skins = new ArrayList<>();
     ArrayList<Object> seeds = new ArrayList<>();
     ArrayList<ModGroup> groupItemArrayList;
+    FragmentManager.OnBackStackChangedListener listener;
 
     @Inject
     public IVolleyService volleyService;
@@ -108,7 +109,7 @@ public class FragmentHome extends FragmentPattern {
         app.getGeneralComponent().Inject(this);
         ((MainActivity) getContext()).settingUI();
         homeView = new HomeView(view, getActivity(), goListItemService);
-        FragmentManager.OnBackStackChangedListener listener = getListener();
+        listener = getListener();
         getActivity().getSupportFragmentManager().addOnBackStackChangedListener(listener);
         groupItemArrayList = new ArrayList<>();
         PACKAGE_NAME = getActivity().getPackageName();
@@ -360,6 +361,8 @@ public class FragmentHome extends FragmentPattern {
 
     public void loadHotList() {
         homeView.recyclerView.setNestedScrollingEnabled(false);
+        // The groups are built anew on every call, so a reload does not add a second set.
+        groupItemArrayList.clear();
         groupAdapter = new GroupModAdapter(getContext(), goListItemService, ArrayConvert.toObjectArray(groupItemArrayList));
         groupAdapter.setGroupOnItemClickListener(new GroupOnItemClickListener() {
             @Override
@@ -436,6 +439,7 @@ public class FragmentHome extends FragmentPattern {
                 try {
                     items = JsonConvert.getArray(result, Item[].class);
                     Log.e("EEE", result);
+                    filterData();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -504,6 +508,13 @@ public class FragmentHome extends FragmentPattern {
         super.onStop();
     }
 
+    @Override
+    public void onDestroyView() {
+        // onCreateView adds the listener again when the view comes back.
+        getActivity().getSupportFragmentManager().removeOnBackStackChangedListener(listener);
+        super.onDestroyView();
+    }
+
     void checkVersion() {
         // The request queue and the preferences need an attached activity.
         if (isAdded()) {
@@ -513,14 +524,19 @@ public class FragmentHome extends FragmentPattern {
                     new Response.Listener<String>() {
                         @Override
                         public void onResponse(String response) {
-                            // The response body must be a bare integer, or parseInt throws inside
-                            // the listener. For example, with a stored version of 3 and a response
-                            // of "4", the cache is cleared, hot data is reloaded and 4 is stored.
+                            // The response body must be a bare integer; any other body is ignored.
+                            // For example, with a stored version of 3 and a response of "4", the
+                            // cache is cleared, hot data is reloaded and shown, and 4 is stored.
                             // The new version is saved whether or not it was higher.
-                            int version = Integer.parseInt(response);
+                            int version;
+                            try {
+                                version = Integer.parseInt(response);
+                            } catch (NumberFormatException e) {
+                                e.printStackTrace();
+                                return;
+                            }
                             if (version > sharedPreference.getDataVersion(mActivity)) {
                                 requestQueue.getCache().clear();
-                                // loadHotData only replaces items. It does not rebuild the groups.
                                 loadHotData();
                             }
                             sharedPreference.saveDataVersion(mActivity, version);

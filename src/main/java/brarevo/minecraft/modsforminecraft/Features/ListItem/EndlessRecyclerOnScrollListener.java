@@ -49,11 +49,12 @@ public abstract class EndlessRecyclerOnScrollListener extends RecyclerView.OnScr
                     // End has been reached
                     current_page++;
 
-                    onLoadMore(current_page);
-
-                    // The subclass must call setLoading(false) once its page arrives, or no
-                    // further loads fire.
+                    // Set before the call, so a subclass that calls setLoading(false) inside
+                    // onLoadMore is not overwritten. Otherwise it must call setLoading(false) once
+                    // its page arrives, or no further loads fire.
                     loading = true;
+
+                    onLoadMore(current_page);
                 }
             }
         }

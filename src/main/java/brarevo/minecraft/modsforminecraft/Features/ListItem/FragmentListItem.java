@@ -87,6 +87,14 @@ public class FragmentListItem extends FragmentPattern {
         super.onDestroy();
     }
 
+    FragmentManager.OnBackStackChangedListener listener;
+
+    @Override
+    public void onDestroyView() {
+        getActivity().getSupportFragmentManager().removeOnBackStackChangedListener(listener);
+        super.onDestroyView();
+    }
+
     @Override
     public void onResume() {
         ((MainActivity) getContext()).setBackIcon();
@@ -122,9 +130,9 @@ public class FragmentListItem extends FragmentPattern {
         else LoadHotItems();
         ((MainActivity) getContext()).setBackIcon();
 
-        // A listener is added on every view creation. It re-runs onResume on whichever
-        // FragmentListItem ends up current, restoring its back arrow.
-        getActivity().getSupportFragmentManager().addOnBackStackChangedListener(getListener());
+        // A listener is added on every view creation and removed with the view. It re-runs
+        // onResume on whichever FragmentListItem ends up current, restoring its back arrow.
+        getActivity().getSupportFragmentManager().addOnBackStackChangedListener(listener = getListener());
         return view;
     }
 

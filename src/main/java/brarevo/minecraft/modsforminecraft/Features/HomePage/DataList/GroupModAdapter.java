@@ -58,6 +58,11 @@ public class GroupModAdapter extends GroupAdapter {
         vh.groupBanner.setMaxHeight(50);
         if(((ModGroup)arrayList.get(position)).getFeatureBanner()!=null)
         Glide.with(getContext()).load(((ModGroup)arrayList.get(position)).getFeatureBanner().getUrl()).into(vh.groupBanner);
+        else {
+            // A recycled row must not keep the banner of the group it showed before.
+            Glide.clear(vh.groupBanner);
+            vh.groupBanner.setImageDrawable(null);
+        }
         vh.title.setText(((ModGroup)arrayList.get(position)).getHeaderTitle());
         vh.recyclerView.setAdapter(singleAdapter);
         vh.recyclerView.setHasFixedSize(true);
