@@ -5,6 +5,8 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.os.PowerManager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -20,10 +22,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Comparator;
 
 import apphost.AppHost;
@@ -83,14 +88,18 @@ public class InstallTest {
         return d == null || !d.isShowing() || d instanceof ProgressDialog ? "" : AppHost.shownText(d.getWindow().getDecorView());
     }
 
-    @Test
-    public void installImportsEachTypeWhereTheGameReadsItAndCountsOnce() throws Exception {
+    void installGameAndLauncher() {
         for (String pkg : new String[]{"com.mojang.minecraftpe", "net.zhuoweizhang.mcpelauncher"}) {
             PackageInfo info = new PackageInfo();
             info.packageName = pkg;
             info.versionName = "1.20.81";
             shadowOf(activity.getPackageManager()).installPackage(info);
         }
+    }
+
+    @Test
+    public void installImportsEachTypeWhereTheGameReadsItAndCountsOnce() throws Exception {
+        installGameAndLauncher();
         Item[] items = new Item[6];
         for (int t = 0; t < 6; t++) {
             items[t] = install(t);
@@ -129,6 +138,23 @@ public class InstallTest {
         assertEquals(0, new File(PAMOBILE_MINECRAFT_DIR).list().length);
         assertFalse(new File(MINECRAFT_GAMES_DIR).exists());
         assertEquals(Integer.parseInt(item.getDownloadCount()), downloads(item));
+    }
+
+    @Test
+    public void cancellingTheDownloadReleasesTheWakeLock() throws Exception {
+        installGameAndLauncher();
+        shadowOf(activity.getApplication()).grantPermissions(WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE);
+        ShadowPausedAsyncTask.overrideExecutor(new ArrayList<Runnable>()::add); // the download is still running when the user cancels
+        try {
+            install(2);
+        } finally {
+            ShadowPausedAsyncTask.reset();
+        }
+        PowerManager.WakeLock lock = ShadowPowerManager.getLatestWakeLock();
+        assertTrue(lock.isHeld());
+        ShadowDialog.getLatestDialog().cancel();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(lock.isHeld());
     }
 
     static byte[] manifest(String uuid, String type) {

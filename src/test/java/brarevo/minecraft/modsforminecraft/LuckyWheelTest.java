@@ -1,10 +1,13 @@
 package brarevo.minecraft.modsforminecraft;
 
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.firebase.ui.auth.KickoffActivity;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -20,6 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.Locale;
 
 import apphost.AppHost;
 import brarevo.minecraft.modsforminecraft.Features.Home.MainActivity;
@@ -84,7 +88,26 @@ public class LuckyWheelTest {
         assertEquals(coins + prize, user(KickoffActivity.UID).get("user_coin").getAsInt());
         AppHost.waitFor(() -> AppHost.shownText(winners).startsWith("Local Player\n" + prize + " Coins\nHerobrine"));
         assertNotNull(((ImageView) winners.getChildAt(0).findViewById(R.id.imgCountry)).getDrawable());
+        screen.pause().stop().destroy();
 
+        // A player whose device region is no country the picker knows wins: the row gets the default flag.
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.forLanguageTag("es-419"));
+        try {
+            FirebaseAuth.getInstance().updateCurrentUser(new FirebaseUser("u_latam", "Latam Player", Uri.EMPTY));
+            screen = SignInTest.tapRow(main, 3, RotateActivity.class);
+            RotateActivity latam = screen.get();
+            RecyclerView latamWinners = latam.findViewById(R.id.rvWinners);
+            AppHost.waitFor(() -> text(latam, R.id.txt_message).equals("Tap the wheel to spin!") && text(latam, R.id.txt_username).equals("Latam Player"));
+            assertEquals("Latin America", text(latam, R.id.txt_country));
+            latam.findViewById(R.id.img_rotate).performClick();
+            AppHost.waitFor(() -> AppHost.shownText(latamWinners).contains("Latam Player\n"));
+            for (int i = 0; i < latamWinners.getChildCount(); i++) {
+                assertNotNull(((ImageView) latamWinners.getChildAt(i).findViewById(R.id.imgCountry)).getDrawable());
+            }
+        } finally {
+            Locale.setDefault(locale);
+        }
         screen.pause().stop().destroy();
     }
 }

@@ -83,6 +83,21 @@ public class SignInTest {
     }
 
     @Test
+    public void aUserWithoutAPhotoSignsInAndIsLoggedInOnTheServer() throws Exception {
+        StubServer.start();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<LoginActivity> screen = tapRow(main, 2, LoginActivity.class);
+        LoginActivity login = screen.get();
+        AppHost.waitFor(() -> shadowOf(login).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult signIn = shadowOf(login).getNextStartedActivityForResult();
+        FirebaseAuth.getInstance().updateCurrentUser(new FirebaseUser("u_no_photo", "No Photo", null));
+        shadowOf(login).receiveResult(signIn.intent, Activity.RESULT_OK, new Intent());
+        AppHost.waitFor(() -> StubServer.state().contains("\"user_id\":\"u_no_photo\",\"user_name\":\"No Photo\",\"user_avatar\":\"\""));
+        assertEquals("Log out", row(main.findViewById(R.id.list_slidermenu), 2));
+        screen.pause().stop().destroy();
+    }
+
+    @Test
     public void premiumComesFromTheServerAtSignInAndEndsAtLogOut() throws Exception {
         StubServer.start();
         FirebaseAuth.getInstance().updateCurrentUser(new FirebaseUser("u_alex", "Alex", Uri.EMPTY));

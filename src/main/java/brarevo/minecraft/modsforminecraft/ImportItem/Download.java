@@ -241,6 +241,12 @@ public class Download {
         }
 
         @Override
+        protected void onCancelled() {
+            // The user cancelled the progress dialog: onPostExecute will not run.
+            mWakeLock.release();
+        }
+
+        @Override
         protected void onPostExecute(String result) {
             //after download then call import class
             Import importTask = new Import(mActivity, folderNameExtract, itemFilename, currentItem);

@@ -52,12 +52,13 @@ public class TheWinnerdAdapter extends SingleAdapter {
         singleViewHolder.txtGift.setText(rewardInfos.get(position).getResourceMeaning());
         String countryName = rewardInfos.get(position).getNationName();
         Country country;
-        // A null or empty nation name falls back to the "United States" flag.
+        // A null, empty or unknown nation name falls back to the "United States" flag.
         if(countryName  != null  &&  !countryName.equals("")){
             country = countryPicker.getCountryByName(countryName);
         }else{
             country = countryPicker.getCountryByName("United States");
         }
+        if(country == null) country = countryPicker.getCountryByName("United States");
         singleViewHolder.imgCountry.setImageDrawable(getContext().getResources().getDrawable(country.getFlag()));
 
         // Even rows get colorPrimary and odd rows colorPrimaryDark. Both branches set a

@@ -84,7 +84,7 @@ public class AuthenticationService implements IAuthenticationService {
                                     .build(),
                             RC_SIGN_IN);
                 } else {
-                    doLogin(mFUser.getUid(), mFUser.getDisplayName(), mFUser.getPhotoUrl().toString(), Const.ORDER_ID);
+                    doLogin(mFUser.getUid(), mFUser.getDisplayName(), mFUser.getPhotoUrl() == null ? "" : mFUser.getPhotoUrl().toString(), Const.ORDER_ID);
                 }
             }
         };
@@ -101,20 +101,19 @@ public class AuthenticationService implements IAuthenticationService {
             FirebaseUser mFUser = mFirebaseAuth.getCurrentUser();
             if (resultCode == Activity.RESULT_OK) {
                 Log.e(TAG, mFUser.getDisplayName());
-                doLogin(mFUser.getUid(), mFUser.getDisplayName(), mFUser.getPhotoUrl().toString(), Const.ORDER_ID);
-            }
-        } else if (requestCode != RC_SIGN_OUT) {
-            try {
-                // error code 1 means no network
-                if ((mIdpResponse.getErrorCode() == 1)) {
-                    Log.e(TAG, "No network");
-                } else {
-                    Log.e(TAG, "UNKNOWN_ERROR");
+                doLogin(mFUser.getUid(), mFUser.getDisplayName(), mFUser.getPhotoUrl() == null ? "" : mFUser.getPhotoUrl().toString(), Const.ORDER_ID);
+            } else {
+                try {
+                    // error code 1 means no network
+                    if ((mIdpResponse.getErrorCode() == 1)) {
+                        Log.e(TAG, "No network");
+                    } else {
+                        Log.e(TAG, "UNKNOWN_ERROR");
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
-            } catch (Exception e) {
-                e.printStackTrace();
             }
-
         }
     }
 
