@@ -19,9 +19,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.Socket;
 import java.util.ArrayList;
 import java.util.List;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLSocketFactory;
 
 import ZenleNix.View.GroupRecycler.GroupItem;
 import ZenleNix.View.RecycleViewAdapterPattern;
@@ -67,6 +74,17 @@ public class NewsTest {
         }
         return list;
     }
+
+    /** A TLS layer that fails every connection, as a dropped network does. */
+    static final SSLSocketFactory OFFLINE = new SSLSocketFactory() {
+        public String[] getDefaultCipherSuites() { return new String[0]; }
+        public String[] getSupportedCipherSuites() { return new String[0]; }
+        public Socket createSocket(Socket s, String host, int port, boolean autoClose) throws IOException { throw new IOException("offline"); }
+        public Socket createSocket(String host, int port) throws IOException { throw new IOException("offline"); }
+        public Socket createSocket(String host, int port, InetAddress local, int localPort) throws IOException { throw new IOException("offline"); }
+        public Socket createSocket(InetAddress host, int port) throws IOException { throw new IOException("offline"); }
+        public Socket createSocket(InetAddress host, int port, InetAddress local, int localPort) throws IOException { throw new IOException("offline"); }
+    };
 
     @Test
     public void newsByDayDetailAndComments() throws Exception {
@@ -120,6 +138,19 @@ public class NewsTest {
             assertEquals(4, saved.size());
             assertEquals("local-user-1", saved.get(2).get("user_id").getAsString());
             assertEquals("Nice update", saved.get(2).get("comment_message").getAsString());
+
+            // The network drops while a comment is sent: it comes back into the box, and the user is told.
+            SSLSocketFactory online = HttpsURLConnection.getDefaultSSLSocketFactory();
+            HttpsURLConnection.setDefaultSSLSocketFactory(OFFLINE);
+            try {
+                box.setText("Lost in transit");
+                send.performClick();
+                AppHost.waitFor(() -> box.getText().toString().equals("Lost in transit"));
+            } finally {
+                HttpsURLConnection.setDefaultSSLSocketFactory(online);
+            }
+            assertEquals(activity.getString(R.string.failed_to_connect), ShadowToast.getTextOfLatestToast());
+            assertEquals(4, comments("news", "1").size());
 
             // Back home, log out only logs out: the closed comments screen left no sign-in behind.
             NavigationTest.drawer(activity, 0);

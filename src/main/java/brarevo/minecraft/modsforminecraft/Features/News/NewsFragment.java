@@ -75,6 +75,14 @@ public class NewsFragment extends FragmentPattern {
         super.onDestroy();
     }
 
+    FragmentManager.OnBackStackChangedListener listener;
+
+    @Override
+    public void onDestroyView() {
+        getActivity().getSupportFragmentManager().removeOnBackStackChangedListener(listener);
+        super.onDestroyView();
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
@@ -92,7 +100,7 @@ public class NewsFragment extends FragmentPattern {
         TestDataList();
         setupSpinner();
         ((MainActivity) getContext()).setBackIcon();
-        getActivity().getSupportFragmentManager().addOnBackStackChangedListener(getListener());
+        getActivity().getSupportFragmentManager().addOnBackStackChangedListener(listener = getListener());
         return view;
     }
 
@@ -289,13 +297,13 @@ public class NewsFragment extends FragmentPattern {
                     new Response.Listener<String>() {
                         @Override
                         public void onResponse(String response) {
-                            // The response must be a JSON array of news items. It is always
-                            // grouped newest first here, whatever the spinner shows.
+                            // The response must be a JSON array of news items. It is grouped in
+                            // the order the spinner shows.
                             items = JsonConvert.getArray(response, NewsItem[].class);
 
                             if (items != null) {
                                 ArrayList<NewsItem> arrNewsItem = ArrayConvert.toArrayList(Arrays.asList(items));
-                                sortGroupByTime(arrNewsItem, 0);
+                                sortGroupByTime(arrNewsItem, newsView.spFilter.getSelectedItemPosition());
                             }
                         }
                     }, new Response.ErrorListener() {

@@ -91,7 +91,7 @@ public class SearchResultFragment extends FragmentPattern {
         ((MainActivity)getContext()).setBackIcon();
         // When this fragment is back on top of R.id.content after a back-stack change, its
         // onResume runs again to restore the back icon.
-        getActivity().getSupportFragmentManager().addOnBackStackChangedListener(getListener());
+        getActivity().getSupportFragmentManager().addOnBackStackChangedListener(listener = getListener());
         return view;
     }
 
@@ -105,6 +105,15 @@ public class SearchResultFragment extends FragmentPattern {
     public void onDestroy() {
         super.onDestroy();
     }
+
+    FragmentManager.OnBackStackChangedListener listener;
+
+    @Override
+    public void onDestroyView() {
+        getActivity().getSupportFragmentManager().removeOnBackStackChangedListener(listener);
+        super.onDestroyView();
+    }
+
     public FragmentManager.OnBackStackChangedListener getListener()
     {
         return new FragmentManager.OnBackStackChangedListener()

@@ -49,12 +49,12 @@ public class NewsCommentAdapter extends RecycleViewAdapterPattern {
         NewsComment comment = (NewsComment) getDataSource().get(position);
         vhCommentItem.setComment(comment.getCommentMessage());
         try {
-            // setPublishTime can throw ParseException. In that case the comment text is already
-            // set, but the user name and avatar for this row are not.
-            vhCommentItem.setPublishTime(comment.getDuration());
+            // setPublishTime can throw ParseException. In that case the comment text, user name
+            // and avatar are already set, but the time for this row is not.
             vhCommentItem.setUserName(comment.getUserName());
             Glide.with(getContext()).load(comment.getUserAvatar()).asBitmap()
                     .placeholder(R.drawable.default_avatar).fitCenter().into(vhCommentItem.img_avatar);
+            vhCommentItem.setPublishTime(comment.getDuration());
 
         } catch (ParseException e) {
             e.printStackTrace();

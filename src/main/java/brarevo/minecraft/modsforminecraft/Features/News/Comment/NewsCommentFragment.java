@@ -13,6 +13,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -173,6 +174,9 @@ public class NewsCommentFragment extends FragmentPattern {
                         @Override
                         public void onErrorResponse(VolleyError error) {
                             System.out.println("Error");
+                            // The comment was not sent: it goes back into the box.
+                            edtComment.setText(comment);
+                            Toast.makeText(edtComment.getContext(), R.string.failed_to_connect, Toast.LENGTH_SHORT).show();
                         }
                     }) {
                         @Override
