@@ -16,7 +16,7 @@ import brarevo.minecraft.modsforminecraft.Service.Interface.IVolleyService;
 
 /**
  * Sends getListParams to getAPI_URL (query string for GET, form body for POST) and hands the body
- * to Response on the main thread. Failures are only logged.
+ * to Response on the main thread. Failures are logged and handed to Error, also on the main thread.
  */
 public abstract class NetworkAsyncTask {
     private static final String TAG = "NetworkAsyncTask";
@@ -38,6 +38,10 @@ public abstract class NetworkAsyncTask {
 
     public abstract String getAPI_URL();
 
+    /** Does nothing unless a task overrides it. */
+    public void Error(String note) {
+    }
+
     public void setHttpMethod(int httpMethod) {
         this.httpMethod = httpMethod;
     }
@@ -54,7 +58,10 @@ public abstract class NetworkAsyncTask {
         }
         StringRequest request = new StringRequest(httpMethod, url,
                 response -> Response(response),
-                error -> Log.e(TAG, "Request failed: " + getAPI_URL(), error)) {
+                error -> {
+                    Log.e(TAG, "Request failed: " + getAPI_URL(), error);
+                    Error(String.valueOf(error.getMessage()));
+                }) {
             @Override
             protected Map<String, String> getParams() {
                 return params;

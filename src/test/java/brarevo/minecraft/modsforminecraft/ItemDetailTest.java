@@ -142,6 +142,8 @@ public class ItemDetailTest {
             }
             assertEquals(Arrays.asList("u_steve: Nice pets", "u_steve: Works on 1.21 too"), saved.subList(2, 4));
             assertEquals(4, saved.size());
+            NewsTest.sendOffline(box, send);
+            assertEquals(4, NewsTest.comments("item", "1").size());
         } finally {
             AppHost.signOut();
         }

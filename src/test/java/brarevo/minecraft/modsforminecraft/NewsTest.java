@@ -86,6 +86,20 @@ public class NewsTest {
         public Socket createSocket(InetAddress host, int port, InetAddress local, int localPort) throws IOException { throw new IOException("offline"); }
     };
 
+    /** The network drops while a comment is sent: it comes back into the box, and the user is told. */
+    static void sendOffline(EditText box, View send) throws Exception {
+        SSLSocketFactory online = HttpsURLConnection.getDefaultSSLSocketFactory();
+        HttpsURLConnection.setDefaultSSLSocketFactory(OFFLINE);
+        try {
+            box.setText("Lost in transit");
+            send.performClick();
+            AppHost.waitFor(() -> box.getText().toString().equals("Lost in transit"));
+        } finally {
+            HttpsURLConnection.setDefaultSSLSocketFactory(online);
+        }
+        assertEquals(box.getContext().getString(R.string.failed_to_connect), ShadowToast.getTextOfLatestToast());
+    }
+
     @Test
     public void newsByDayDetailAndComments() throws Exception {
         MainActivity activity = openNews();
@@ -139,17 +153,7 @@ public class NewsTest {
             assertEquals("local-user-1", saved.get(2).get("user_id").getAsString());
             assertEquals("Nice update", saved.get(2).get("comment_message").getAsString());
 
-            // The network drops while a comment is sent: it comes back into the box, and the user is told.
-            SSLSocketFactory online = HttpsURLConnection.getDefaultSSLSocketFactory();
-            HttpsURLConnection.setDefaultSSLSocketFactory(OFFLINE);
-            try {
-                box.setText("Lost in transit");
-                send.performClick();
-                AppHost.waitFor(() -> box.getText().toString().equals("Lost in transit"));
-            } finally {
-                HttpsURLConnection.setDefaultSSLSocketFactory(online);
-            }
-            assertEquals(activity.getString(R.string.failed_to_connect), ShadowToast.getTextOfLatestToast());
+            sendOffline(box, send);
             assertEquals(4, comments("news", "1").size());
 
             // Back home, log out only logs out: the closed comments screen left no sign-in behind.

@@ -12,6 +12,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
@@ -288,7 +289,9 @@ public class FragmentItemDetail extends FragmentPattern {
 
                 @Override
                 public void OnError(String note) {
-
+                    // The comment was not sent: it goes back into the box.
+                    itemDetailView.edtComment.setText(comment);
+                    Toast.makeText(itemDetailView.edtComment.getContext(), R.string.failed_to_connect, Toast.LENGTH_SHORT).show();
                 }
             });
         }

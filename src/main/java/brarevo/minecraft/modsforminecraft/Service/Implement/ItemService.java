@@ -43,6 +43,11 @@ public class ItemService implements IItemService {
             public String getAPI_URL() {
                 return "https://mods-api.example/mine-craft-sv/index.php/detail/create_item_comment";
             }
+
+            @Override
+            public void Error(String note) {
+                networkAsyncListener.OnError(note);
+            }
         };
         task.execute();
     }
