@@ -253,6 +253,7 @@ public class Download {
 
             if (result != null) {
                 Log.e("eeeee", mActivity.getString(R.string.item_download_error) + result);
+                dialogDownloadError();
             } else {
                 //call import class (implement in import file)
                 String type = Utils.getNameType(Const.all_item_type, currentItem.getTypeId()).toLowerCase();
