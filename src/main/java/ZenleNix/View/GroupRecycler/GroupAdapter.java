@@ -48,13 +48,13 @@ public class GroupAdapter extends RecycleViewAdapterPattern {
         SingleAdapter singleAdapter = new SingleAdapter(getContext(),singleItems);
         singleAdapter.setItemClickListener(new RecyclerItemClickListener.OnItemClickListener() {
             @Override
-            public void onItemClick(View view, int position2) {
+            public void onItemClick(View view, int itemPosition) {
                 // The group listener is read at click time, so one set after binding still
                 // receives clicks.
                 if (groupOnItemClickListener!=null){
                     // Reports the group index captured at bind time together with the item index
                     // inside that group.
-                    groupOnItemClickListener.OnGroupItemClick(position,position2);
+                    groupOnItemClickListener.OnGroupItemClick(position,itemPosition);
                 }
 
             }

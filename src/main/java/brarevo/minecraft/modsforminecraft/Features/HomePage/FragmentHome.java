@@ -85,7 +85,7 @@ public class FragmentHome extends FragmentPattern {
     public static String VERSION_CODE = "50";
     FirebaseRemoteConfig mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
     int i = 0;
-    Timer t = new Timer();
+    Timer timer = new Timer();
     ArrayList<NewsItem> listHotNews = new ArrayList<>();
     private ProgressDialog progressBarHotItems;
     Thread thread;
@@ -209,9 +209,9 @@ public class FragmentHome extends FragmentPattern {
         // Categories and types are parsed in separate try blocks, so a failure in one still leaves
         // the other filled.
         try {
-            Category[] plannetArray = JsonConvert.getArray(jsonCategory, Category[].class);
-            for (Category planet : plannetArray) {
-                Const.all_categories.put(planet.getCategory_id(), planet.getCategory_name());
+            Category[] categoryArray = JsonConvert.getArray(jsonCategory, Category[].class);
+            for (Category category : categoryArray) {
+                Const.all_categories.put(category.getCategory_id(), category.getCategory_name());
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -221,8 +221,8 @@ public class FragmentHome extends FragmentPattern {
             // Several JSON arrays may be listed. A type id repeated in a later array overwrites
             // the earlier name.
             for (String type : itemTypes) {
-                ItemType[] plannetArray = JsonConvert.getArray(type, ItemType[].class);
-                for (ItemType itemType : plannetArray) {
+                ItemType[] itemTypeArray = JsonConvert.getArray(type, ItemType[].class);
+                for (ItemType itemType : itemTypeArray) {
                     Const.all_item_type.put(itemType.getType_id(), itemType.getType_name());
                 }
             }
@@ -366,16 +366,16 @@ public class FragmentHome extends FragmentPattern {
         groupAdapter = new GroupModAdapter(getContext(), goListItemService, ArrayConvert.toObjectArray(groupItemArrayList));
         groupAdapter.setGroupOnItemClickListener(new GroupOnItemClickListener() {
             @Override
-            public void OnGroupItemClick(int groupItem, int position) {
-                Log.e(TAG, String.valueOf(groupItem) + ":" + String.valueOf(position));
-                // groupItem indexes the adapter's groups and position indexes that group's list.
+            public void OnGroupItemClick(int groupPosition, int itemPosition) {
+                Log.e(TAG, String.valueOf(groupPosition) + ":" + String.valueOf(itemPosition));
+                // groupPosition indexes the adapter's groups and itemPosition indexes that group's list.
                 // The cast to Item holds because filterData only adds Item objects.
-                GroupItem item = (GroupItem) groupAdapter.getDataSource().get(groupItem);
+                GroupItem group = (GroupItem) groupAdapter.getDataSource().get(groupPosition);
                 Storage storage = Storage.getInstance();
                 // The item is stored under CURRENT_ITEM before navigating, so the detail screen
                 // can read it.
-                storage.addValue(StorageConstant.CURRENT_ITEM, item.getListSingleItem().get(position));
-                new GoDetailAction().goDetail(getActivity(), (Item) item.getListSingleItem().get(position));
+                storage.addValue(StorageConstant.CURRENT_ITEM, group.getListSingleItem().get(itemPosition));
+                new GoDetailAction().goDetail(getActivity(), (Item) group.getListSingleItem().get(itemPosition));
             }
         });
         //sort data
@@ -385,10 +385,7 @@ public class FragmentHome extends FragmentPattern {
             // needs every key to be numeric.
             Const.all_item_type = new TreeMap<String, String>(Const.all_item_type);
             for (Map.Entry<String, String> entry : Const.all_item_type.entrySet()) {
-                Map map = new HashMap();
-                map.put("item_type", String.valueOf(entry.getKey()));
-                map.put("limit_count", "10");
-                String title = Const.all_item_type.get(String.valueOf(entry.getKey()));
+                String title = Const.all_item_type.get(entry.getKey());
                 ModGroup group = new ModGroup(getString(R.string.popular) + " " + title, new ArrayList<>(), Integer.valueOf(entry.getKey()));
                 groupItemArrayList.add(group);
                 // The adapter is given the growing group list on every pass, so only the last call
@@ -397,7 +394,7 @@ public class FragmentHome extends FragmentPattern {
                 // These ids must match the ids in filterData and in the type table from
                 // initializeDefaultData. Any other id keeps the empty list the group was built
                 // with.
-                switch (String.valueOf(entry.getKey())) {
+                switch (entry.getKey()) {
                     case "1":
                         group.setListSingleItem(addons);
                         break;
@@ -464,11 +461,11 @@ public class FragmentHome extends FragmentPattern {
 
     //Cancel the timer and wait for the worker thread
     public void stopAnimation() {
-        // Setting t to null makes repeated calls from onStop do nothing. join blocks the calling
+        // Setting timer to null makes repeated calls from onStop do nothing. join blocks the calling
         // thread until the worker ends.
-        if (t != null) {
-            t.cancel();
-            t = null;
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
             if (thread != null) {
                 try {
                     thread.join();
@@ -479,13 +476,13 @@ public class FragmentHome extends FragmentPattern {
         }
     }
 
-    public android.support.v4.app.FragmentManager.OnBackStackChangedListener getListener() {
-        android.support.v4.app.FragmentManager.OnBackStackChangedListener result = new android.support.v4.app.FragmentManager.OnBackStackChangedListener() {
+    public FragmentManager.OnBackStackChangedListener getListener() {
+        return new FragmentManager.OnBackStackChangedListener() {
             public void onBackStackChanged() {
 
                 // The activity is null once the fragment is detached.
-                if (FragmentHome.this.getActivity() != null) {
-                    FragmentManager manager = FragmentHome.this.getActivity().getSupportFragmentManager();
+                if (getActivity() != null) {
+                    FragmentManager manager = getActivity().getSupportFragmentManager();
 
                     if (manager != null) {
                         Fragment currentFragment = manager.findFragmentById(R.id.content);
@@ -499,7 +496,6 @@ public class FragmentHome extends FragmentPattern {
 
             }
         };
-        return result;
     }
 
     @Override
