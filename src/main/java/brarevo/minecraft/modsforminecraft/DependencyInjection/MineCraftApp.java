@@ -17,7 +17,7 @@ public class MineCraftApp extends MultiDexApplication {
     Bus mBus;
 
     public MineCraftApp() {
-        this.mTrackers = new HashMap<MineCraftApp.TrackerName, Tracker>();
+        this.mTrackers = new HashMap<TrackerName, Tracker>();
         // ThreadEnforcer.ANY allows events to be posted and handlers registered from any thread,
         // not only the main thread.
         this.mBus = new Bus(ThreadEnforcer.ANY);
@@ -43,15 +43,15 @@ public class MineCraftApp extends MultiDexApplication {
     public synchronized Tracker getTracker(final TrackerName id, final String trackingId) {
         if (!this.mTrackers.containsKey(id)) {
             final GoogleAnalytics analytics = GoogleAnalytics.getInstance(this);
-            Tracker appTracker;
+            Tracker tracker;
             if (id == TrackerName.APP_TRACKER) {
-                appTracker = analytics.newTracker(trackingId);
+                tracker = analytics.newTracker(trackingId);
             } else if (id == TrackerName.GLOBAL_TRACKER) {
-                appTracker = analytics.newTracker(R.xml.global_tracker);
+                tracker = analytics.newTracker(R.xml.global_tracker);
             } else {
-                appTracker = analytics.newTracker(R.xml.ecommerce_tracker);
+                tracker = analytics.newTracker(R.xml.ecommerce_tracker);
             }
-            this.mTrackers.put(id, appTracker);
+            this.mTrackers.put(id, tracker);
         }
         return this.mTrackers.get(id);
     }

@@ -113,8 +113,8 @@ public class Download {
                     if(currentItem.getTypeId().equals("2")){
                         jsFile = downloadFile(fileUrl + ".js", itemFilename + ".js");
                         for(int i =0 ; i<5; i++){
-                            String failed = downloadFile(fileUrl + i + "1" + ".js", itemFilename + i + "1" + ".js");
-                            if(failed == null){
+                            String error = downloadFile(fileUrl + i + "1" + ".js", itemFilename + i + "1" + ".js");
+                            if(error == null){
                                 hasScript[i] = true;
                             }
                         }

@@ -18,7 +18,7 @@ import brarevo.minecraft.modsforminecraft.Utils.Utils;
 
 public class AboutFragment extends FragmentPattern {
 
-    private static final String FACEBOOK_NAME = "100000000000001";
+    private static final String FACEBOOK_PAGE_ID = "100000000000001";
     private static final String TWITTER_ID = "100000000000000000";
     private static final String TWITTER_URL = "https://twitter.com/example_studio";
     private static final String MY_EMAIL = "contact@appmaker.example";
@@ -72,7 +72,7 @@ public class AboutFragment extends FragmentPattern {
     }
 
     private void gotoFacebook() {
-        Utils.gotoFacebook(getActivity(), FACEBOOK_NAME);
+        Utils.gotoFacebook(getActivity(), FACEBOOK_PAGE_ID);
     }
 
     private void gotoYouTube() {

@@ -171,12 +171,12 @@ public class FragmentItemDetail extends FragmentPattern {
         String[] tabTitle = new String[]{getResources().getString(R.string.tab_detail),"youtube","facebook","review"};
 
         //Create Fragment
-        FragmentPattern tabImage = new TabInfoFragment();
-        ((TabInfoFragment)tabImage).currentItem=currentItem;
+        FragmentPattern tabInfo = new TabInfoFragment();
+        ((TabInfoFragment)tabInfo).currentItem=currentItem;
 
         TabCommentFragment tabComment = new TabCommentFragment();
         tabComment.currentItem = currentItem;
-        FragmentPattern[] TabFragment = new FragmentPattern[]{tabImage, tabComment};
+        FragmentPattern[] TabFragment = new FragmentPattern[]{tabInfo, tabComment};
 
         viewPagerAdapter = new ViewPagerAdapter(getChildFragmentManager(),tabTitle,TabFragment);
         itemDetailView.viewPager.setAdapter( viewPagerAdapter );

@@ -97,7 +97,7 @@ public class NewsFragment extends FragmentPattern {
         arrFilter = new String[]{getString(R.string.newest), getString(R.string.oldest)};
         // Must follow the creation of newsView, because it configures newsView.recyclerView.
         // setupSpinner in turn needs arrFilter from the line above.
-        TestDataList();
+        loadNewsList();
         setupSpinner();
         ((MainActivity) getContext()).setBackIcon();
         getActivity().getSupportFragmentManager().addOnBackStackChangedListener(listener = getListener());
@@ -117,7 +117,7 @@ public class NewsFragment extends FragmentPattern {
      * R.id.content again, which restores the back icon.
      */
     public FragmentManager.OnBackStackChangedListener getListener() {
-        FragmentManager.OnBackStackChangedListener result = new FragmentManager.OnBackStackChangedListener() {
+        return new FragmentManager.OnBackStackChangedListener() {
             @Override
             public void onBackStackChanged() {
 
@@ -135,8 +135,6 @@ public class NewsFragment extends FragmentPattern {
                 }
             }
         };
-
-        return result;
     }
 
     private void setupSpinner() {
@@ -173,7 +171,7 @@ public class NewsFragment extends FragmentPattern {
      * Starts the request, then builds the list and adapter it will fill. The response handler goes
      * through sortGroupByTime, which uses both groupAdapter and groupItemArrayList.
      */
-    public void TestDataList() {
+    public void loadNewsList() {
 
         //binding data to group adapter
         groupItemArrayList = new ArrayList<>();
@@ -206,16 +204,16 @@ public class NewsFragment extends FragmentPattern {
 
     /**
      * Groups items by the calendar day of their creation time and orders the groups with
-     * GroupComparator(i). Items inside a group keep their input order.
+     * GroupComparator(sortType). Items inside a group keep their input order.
      */
-    public void sortGroupByTime(ArrayList<NewsItem> arrayList, int i) {
+    public void sortGroupByTime(ArrayList<NewsItem> newsItems, int sortType) {
 
         ArrayList<String> arrayListDate = new ArrayList<>();
         // With no locale given, the month name follows the device's default locale.
         SimpleDateFormat sdfDate = new SimpleDateFormat("MMMM dd, yyyy");
 
         //Add date to List
-        for (NewsItem item : arrayList) {
+        for (NewsItem item : newsItems) {
             String dateStr = sdfDate.format(TimeParse.format(item.getNewsCreateAt(), "yyyy-MM-dd HH:mm:ss"));
 
             // Each day label is kept once, so items from the same day share one group.
@@ -230,22 +228,22 @@ public class NewsFragment extends FragmentPattern {
         groupAdapter.clearDataSource();
 
         //Sort
-        Collections.sort(arrayListDate, new GroupComparator(i));
+        Collections.sort(arrayListDate, new GroupComparator(sortType));
         // Each pass scans every item, so the work grows with the number of days times the number
         // of items.
-        for (String Date : arrayListDate) {
+        for (String dateLabel : arrayListDate) {
 
             ArrayList<NewsItem> itemArrayList = new ArrayList<>();
 
-            for (NewsItem item : arrayList) {
+            for (NewsItem item : newsItems) {
                 String dateStr = sdfDate.format(TimeParse.format(item.getNewsCreateAt(), "yyyy-MM-dd HH:mm:ss"));
 
-                if (Date.equals(dateStr)) {
+                if (dateLabel.equals(dateStr)) {
                     itemArrayList.add(item);
                 }
             }
 
-            GroupItem groupItem = new GroupItem(Date, ArrayConvert.toObjectArray(itemArrayList));
+            GroupItem groupItem = new GroupItem(dateLabel, ArrayConvert.toObjectArray(itemArrayList));
             groupItemArrayList.add(groupItem);
             // The data source is reset to the full list built so far on every pass; after the loop
             // it holds every group.

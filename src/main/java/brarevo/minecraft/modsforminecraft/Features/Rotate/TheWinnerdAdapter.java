@@ -31,13 +31,13 @@ public class TheWinnerdAdapter extends SingleAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_winner_item,parent,false);
-        WinnerViewHolder singleViewHolder = new WinnerViewHolder(view);
-        return singleViewHolder;
+        WinnerViewHolder winnerHolder = new WinnerViewHolder(view);
+        return winnerHolder;
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        final WinnerViewHolder singleViewHolder =(WinnerViewHolder) holder;
+        final WinnerViewHolder winnerHolder =(WinnerViewHolder) holder;
         // The picker is used here only to look up a country by name. Its selection listener does
         // nothing.
         final CountryPicker countryPicker = new CountryPicker.Builder().with(getContext())
@@ -45,11 +45,11 @@ public class TheWinnerdAdapter extends SingleAdapter {
                 }).build();
         if(onItemClickListener != null){
             // The click reports the position captured at bind time.
-            singleViewHolder.itemView.setOnClickListener(v -> TheWinnerdAdapter.this.onItemClickListener.onItemClick(v, position));
+            winnerHolder.itemView.setOnClickListener(v -> onItemClickListener.onItemClick(v, position));
         }
         ArrayList<RewardInfo> rewardInfos = ArrayConvert.toArrayList(getDataSource());
-        singleViewHolder.txtUserName.setText(rewardInfos.get(position).getUserName());
-        singleViewHolder.txtGift.setText(rewardInfos.get(position).getResourceMeaning());
+        winnerHolder.txtUserName.setText(rewardInfos.get(position).getUserName());
+        winnerHolder.txtGift.setText(rewardInfos.get(position).getResourceMeaning());
         String countryName = rewardInfos.get(position).getNationName();
         Country country;
         // A null, empty or unknown nation name falls back to the "United States" flag.
@@ -59,14 +59,14 @@ public class TheWinnerdAdapter extends SingleAdapter {
             country = countryPicker.getCountryByName("United States");
         }
         if(country == null) country = countryPicker.getCountryByName("United States");
-        singleViewHolder.imgCountry.setImageDrawable(getContext().getResources().getDrawable(country.getFlag()));
+        winnerHolder.imgCountry.setImageDrawable(getContext().getResources().getDrawable(country.getFlag()));
 
         // Even rows get colorPrimary and odd rows colorPrimaryDark. Both branches set a
         // background, so a recycled row never keeps the colour of its earlier position.
         if(position %2 == 0){
-            singleViewHolder.itemView.setBackground(new ColorDrawable(getContext().getResources().getColor(R.color.colorPrimary)));
+            winnerHolder.itemView.setBackground(new ColorDrawable(getContext().getResources().getColor(R.color.colorPrimary)));
         }else{
-            singleViewHolder.itemView.setBackground(new ColorDrawable(getContext().getResources().getColor(R.color.colorPrimaryDark)));
+            winnerHolder.itemView.setBackground(new ColorDrawable(getContext().getResources().getColor(R.color.colorPrimaryDark)));
         }
     }
 }

@@ -63,7 +63,7 @@ public class SearchResultFragment extends FragmentPattern {
     String[] arrFilter = null;
 
     /**
-     * Must be set through setSearchKeyword before onCreateView, because TestDataList sends it with
+     * Must be set through setSearchKeyword before onCreateView, because loadSearchResults sends it with
      * the request.
      */
     String search_keyword;
@@ -87,7 +87,7 @@ public class SearchResultFragment extends FragmentPattern {
         // 0, 1 and 2 are passed straight to ItemComparator as sort types.
         arrFilter = new String[]{getString(R.string.newest), getString(R.string.hottest),getString(R.string.favorites)};
         setupSpinner();
-        TestDataList();
+        loadSearchResults();
         ((MainActivity)getContext()).setBackIcon();
         // When this fragment is back on top of R.id.content after a back-stack change, its
         // onResume runs again to restore the back icon.
@@ -219,7 +219,7 @@ public class SearchResultFragment extends FragmentPattern {
      * Starts with an empty adapter, sends the search request, then sets up the RecyclerView. Rows
      * appear once the response sets the data source.
      */
-    public void TestDataList(){
+    public void loadSearchResults(){
         singleItemArrayList = new ArrayList<>();
         searchResultAdapter = new SearchResultAdapter(getContext(), ArrayConvert.toObjectArray(singleItemArrayList));
         searchResultAdapter.setItemClickListener(new RecyclerItemClickListener.OnItemClickListener() {

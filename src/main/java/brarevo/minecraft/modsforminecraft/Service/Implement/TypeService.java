@@ -28,7 +28,7 @@ public class TypeService implements ITypeService {
      */
     @Inject IVolleyService volleyService;
 
-    Activity maActivity;
+    Activity mActivity;
     List<Type> listAllType = new ArrayList<Type>();
 
     public TypeService() {
@@ -36,19 +36,19 @@ public class TypeService implements ITypeService {
     }
 
     @Override
-    public List<Type> getAllType(Activity mActivity) {
+    public List<Type> getAllType(Activity activity) {
             // Stored on the instance and read later inside onDoing. A second call before the task
             // runs swaps the activity that the first request uses.
-            maActivity = mActivity;
+            mActivity = activity;
             return testNetwork();
 
     }
 
     public List<Type> testNetwork() {
-        ProgressAsyncTask service = new ProgressAsyncTask(maActivity) {
+        ProgressAsyncTask service = new ProgressAsyncTask(mActivity) {
             @Override
             public void onDoing() {
-                volleyService.getRequestQueue(maActivity).add(new MyStringRequest(Request.Method.POST, "https://mods-api.example/mine-craft-sv/index.php/general/get_all_item_type",
+                volleyService.getRequestQueue(mActivity).add(new MyStringRequest(Request.Method.POST, "https://mods-api.example/mine-craft-sv/index.php/general/get_all_item_type",
                         new Response.Listener<String>() {
                             @Override
                             public void onResponse(String jsonObject) {

@@ -11,6 +11,6 @@ import brarevo.minecraft.modsforminecraft.Network.Models.Type;
  */
 public interface ITypeService {
 
-    public List<Type> getAllType(Activity mActivity);
+    public List<Type> getAllType(Activity activity);
     public void getTypeName(String name);
 }

@@ -23,10 +23,10 @@ public class ListviewWorldAdapter extends BaseAdapter {
 	private List<World> data;
 	private LayoutInflater inflater = null;
 
-	public ListviewWorldAdapter(Activity a, List<World> d) {
-		mActivity = a;
-		data = d;
-		inflater = (LayoutInflater) a.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+	public ListviewWorldAdapter(Activity activity, List<World> data) {
+		mActivity = activity;
+		this.data = data;
+		inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	}
 
 	public int getCount() {
@@ -48,14 +48,14 @@ public class ListviewWorldAdapter extends BaseAdapter {
 		TextView txtName = (TextView) itemView.findViewById(R.id.txtName);
 		TextView txtDate = (TextView) itemView.findViewById(R.id.txtDate);
 		TextView txtCapacity = (TextView) itemView.findViewById(R.id.txtCapacity);
-		World w = data.get(position);
-		Date date = w.getDate();
+		World world = data.get(position);
+		Date date = world.getDate();
 		// Day first with a 24-hour clock in the default time zone; a null date throws in format.
 		SimpleDateFormat formater = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
 		String fileDate = formater.format(date);
-		txtName.setText(w.getName());
+		txtName.setText(world.getName());
 		txtDate.setText(fileDate);
-		txtCapacity.setText(w.getCapacity());
+		txtCapacity.setText(world.getCapacity());
 		return itemView;
 	}
 }

@@ -27,10 +27,10 @@ public class PackAdapter extends BaseAdapter {
 	private List<Pack> data;
 	private LayoutInflater inflater = null;
 
-	public PackAdapter(Activity a, List<Pack> d) {
-		mActivity = a;
-		data = d;
-		inflater = (LayoutInflater) a.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+	public PackAdapter(Activity activity, List<Pack> data) {
+		mActivity = activity;
+		this.data = data;
+		inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	}
 
 	public int getCount() {

@@ -30,8 +30,8 @@ public class SingleModAdapter extends SingleAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View teamView = inflater.inflate(R.layout.single_mod_item, parent, false);
-        return new ModViewHolder(teamView);
+        View itemView = inflater.inflate(R.layout.single_mod_item, parent, false);
+        return new ModViewHolder(itemView);
     }
 
     @Override

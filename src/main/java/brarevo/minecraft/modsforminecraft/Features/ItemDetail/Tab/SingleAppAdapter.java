@@ -114,8 +114,8 @@ public class SingleAppAdapter extends RecyclerView.Adapter<SingleAppAdapter.MyVi
     /**
      * List.get throws IndexOutOfBoundsException for a position outside 0..size-1.
      */
-    public MoreAppItem getItem(int item) {
-        return data.get(item);
+    public MoreAppItem getItem(int position) {
+        return data.get(position);
     }
 
 

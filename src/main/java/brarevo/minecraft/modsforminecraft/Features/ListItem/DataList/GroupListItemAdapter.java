@@ -30,8 +30,8 @@ public class GroupListItemAdapter extends RecyclerView.Adapter {
     private final int VIEW_ITEM=1, VIEW_PROG=0;
     private int visibleThreshold=5;
 
-    public GroupListItemAdapter(Context mContext, ArrayList<GroupItem> groupItemses, RecyclerView recyclerView) {
-        this.groupItems=groupItemses;
+    public GroupListItemAdapter(Context mContext, ArrayList<GroupItem> groupItems, RecyclerView recyclerView) {
+        this.groupItems=groupItems;
         this.mContext=mContext;
         // The scroll listener is attached only for a linear layout manager; with any other manager
         // this adapter never calls onLoadMore.
@@ -107,7 +107,7 @@ public class GroupListItemAdapter extends RecyclerView.Adapter {
 
             vh = new GroupListItemHolder(v);
         } else {
-            View v = LayoutInflater.from(parent.getContext()).inflate(brarevo.minecraft.modsforminecraft.R.layout.progressbar, parent, false);
+            View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.progressbar, parent, false);
 
             vh = new ProgressViewHolder(v);
         }
@@ -115,7 +115,6 @@ public class GroupListItemAdapter extends RecyclerView.Adapter {
     }
 
     public void setDataSource(ArrayList<Object> groupItems) {
-        this.groupItems=null;
         // Replaces the list with the result of ArrayConvert.toArrayList and redraws every row.
         this.groupItems= ArrayConvert.toArrayList(groupItems);
         notifyDataSetChanged();

@@ -58,7 +58,7 @@ public class NewsCommentFragment extends FragmentPattern {
     NewsComment[] itemComments;
     NewsCommentAdapter adapter;
 
-    ArrayList arrayList;
+    ArrayList comments;
     public Object item;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -70,7 +70,7 @@ public class NewsCommentFragment extends FragmentPattern {
         return view;
     }
     private void setupView() {
-        adapter = new NewsCommentAdapter(getContext(),volleyService,arrayList);
+        adapter = new NewsCommentAdapter(getContext(),volleyService,comments);
         rcComment.setAdapter(adapter);
 
         DividerItemDecoration itemDecoration = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
@@ -99,8 +99,8 @@ public class NewsCommentFragment extends FragmentPattern {
                         // Collections.reverse on Arrays.asList writes through, so itemComments is
                         // reversed as well.
                         Collections.reverse(list);
-                        arrayList = ArrayConvert.toArrayList(list);
-                        adapter.setDataSource(arrayList);
+                        comments = ArrayConvert.toArrayList(list);
+                        adapter.setDataSource(comments);
                         // After the reversal this scrolls to the last row. For example, 50
                         // comments scroll to position 49.
                         rcComment.scrollToPosition(adapter.getDataSource().size()-1);
