@@ -140,8 +140,7 @@ public class LanguageFragment extends FragmentPattern {
                         // one row looks selected. getChildAt only reaches rows that are laid out;
                         // past them it returns null, and the caught exception ends the reset loop.
                         clearLanguageSelection();
-                        HashMap<String, String> mapLanguage = new HashMap<>();
-                        mapLanguage = (HashMap<String, String>) adapter.getItem(position);
+                        HashMap<String, String> mapLanguage = (HashMap<String, String>) adapter.getItem(position);
                         SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(getActivity());
                         String previousLanguage = sharedPref.getString("language", "");
                         String selectedLangName = mapLanguage.get(KEY_NAME);

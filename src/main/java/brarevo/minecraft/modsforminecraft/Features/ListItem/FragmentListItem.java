@@ -162,8 +162,7 @@ public class FragmentListItem extends FragmentPattern {
             @Override
             public String getAPI_URL()
             {
-                String URL = "https://api.example/mine-craft-sv/index.php/general/get_item_by_type_v3";
-                return URL;
+                return "https://api.example/mine-craft-sv/index.php/general/get_item_by_type_v3";
             }
         };
         async.setHttpMethod(Request.Method.GET);
@@ -194,8 +193,7 @@ public class FragmentListItem extends FragmentPattern {
             @Override
             public String getAPI_URL()
             {
-                String URL = "https://api.example/mine-craft-sv/index.php/MainHome/get_hot_item_v3";
-                return URL;
+                return "https://api.example/mine-craft-sv/index.php/MainHome/get_hot_item_v3";
             }
         };
         async.setHttpMethod(Request.Method.GET);

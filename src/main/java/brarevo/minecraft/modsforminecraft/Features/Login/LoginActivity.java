@@ -89,7 +89,7 @@ public class LoginActivity extends AppCompatActivity {
     public void rotate() {
         AnimationUtils.loadAnimation(this, R.anim.rotate_loading);
         // Gives a step from 1 to 7, so the wheel never settles on step 0.
-        randomRotation = (int) (new Random().nextInt(7) + 1);
+        randomRotation = new Random().nextInt(7) + 1;
         // 7200 degrees is 20 full turns around the centre, over 14400 ms. That ends at a multiple
         // of 360, so the animation leaves no extra angle.
         Animation rotateAnim = new RotateAnimation(0.0f, 7200,

@@ -165,7 +165,7 @@ public class AuthenticationService implements IAuthenticationService {
                                     @Override
                                     public void onResponse(String o) {
                                         brarevo.minecraft.modsforminecraft.Network.Models.Response[] response =
-                                                (brarevo.minecraft.modsforminecraft.Network.Models.Response[]) JsonConvert.getArray(o,
+                                                JsonConvert.getArray(o,
                                                         brarevo.minecraft.modsforminecraft.Network.Models.Response[].class);
                                         if (response[0].getResponseCode() == 204) {
                                             Log.e("Login", "Login Success");

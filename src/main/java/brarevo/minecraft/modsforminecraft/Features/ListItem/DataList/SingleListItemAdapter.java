@@ -1,7 +1,6 @@
 package brarevo.minecraft.modsforminecraft.Features.ListItem.DataList;
 
 import ZenleNix.Listener.AdapterOnItemClick;
-import ZenleNix.Utilities.ArrayConvert;
 
 import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
@@ -12,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import brarevo.minecraft.modsforminecraft.Features.ListItem.AdapterLoadListener;
 import brarevo.minecraft.modsforminecraft.Model.Const;
@@ -100,11 +98,11 @@ public class SingleListItemAdapter extends RecyclerView.Adapter{
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder vh;
         if (viewType == VIEW_ITEM) {
-            View v = LayoutInflater.from(parent.getContext()).inflate(brarevo.minecraft.modsforminecraft.R.layout.single_list_item, parent, false);
+            View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.single_list_item, parent, false);
 
             vh = new ListItemViewHolder(v,mContext);
         } else {
-            View v = LayoutInflater.from(parent.getContext()).inflate(brarevo.minecraft.modsforminecraft.R.layout.progressbar, parent, false);
+            View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.progressbar, parent, false);
 
             vh = new ProgressViewHolder(v);
         }
@@ -132,7 +130,7 @@ public class SingleListItemAdapter extends RecyclerView.Adapter{
                     }
                 });
             }
-            final Item item= (Item) ArrayConvert.toArrayList((List) listItems).get(position);
+            final Item item= listItems.get(position);
             // Any video code other than the empty string, null included, logs the item name.
             if(!"".equals(item.getVideoCode()))
                 Log.e("VideoCode",item.getItemName());
@@ -203,7 +201,6 @@ public class SingleListItemAdapter extends RecyclerView.Adapter{
      * only after a notify.
      */
     public void setDataSource(ArrayList<Item> objects) {
-        this.listItems=null;
         this.listItems=objects;
         notifyDataSetChanged();
     }
