@@ -69,7 +69,7 @@ public class InstallTest {
         RecyclerView rows = (RecyclerView) activity.findViewById(R.id.recyclerView);
         ItemDetailTest.tap(rows, row);
         ItemDetailTest.tap((RecyclerView) rows.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.groupRecyclerView), 0);
-        FragmentItemDetail detail = (FragmentItemDetail) ItemDetailTest.shown(activity);
+        FragmentItemDetail detail = (FragmentItemDetail) ItemListTest.top(activity);
         detail.getView().findViewById(R.id.btnInstall).performClick();
         return detail.currentItem;
     }
@@ -169,11 +169,11 @@ public class InstallTest {
     /** Opens "Manage installed" from the drawer and answers its storage permission request with result. */
     View manage(int result) throws Exception {
         ((ListView) activity.findViewById(R.id.list_slidermenu)).performItemClick(null, 4, 4);
-        AppHost.waitFor(() -> ItemDetailTest.shown(activity) instanceof ManageFragment);
+        AppHost.waitFor(() -> ItemListTest.top(activity) instanceof ManageFragment);
         assertEquals(PermissionHelper.REQUEST_CODE, shadowOf(activity).getLastRequestedPermission().requestCode);
         if (result == PackageManager.PERMISSION_GRANTED) shadowOf(activity.getApplication()).grantPermissions(WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE);
         activity.onRequestPermissionsResult(PermissionHelper.REQUEST_CODE, new String[]{WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE}, new int[]{result, result});
-        return ItemDetailTest.shown(activity).getView();
+        return ItemListTest.top(activity).getView();
     }
 
     @Test

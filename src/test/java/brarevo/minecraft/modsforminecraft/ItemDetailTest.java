@@ -1,7 +1,6 @@
 package brarevo.minecraft.modsforminecraft;
 
 import android.net.Uri;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -51,10 +50,6 @@ public class ItemDetailTest {
         AppHost.waitFor(() -> true);
     }
 
-    static Fragment shown(MainActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.content);
-    }
-
     @Test
     public void homeItemOpensDetailWithInfoCommentsSuggestionsAndMore() throws Exception {
         StubServer.start();
@@ -67,7 +62,7 @@ public class ItemDetailTest {
         tap(rows, 0);
         tap((RecyclerView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.groupRecyclerView), k);
 
-        View root = shown(activity).getView();
+        View root = ItemListTest.top(activity).getView();
         assertEquals(View.GONE, activity.findViewById(R.id.search_view).getVisibility());
         AppHost.waitFor(() -> ((RecyclerView) root.findViewById(R.id.rcComment)).getAdapter().getItemCount() == 2);
         String text = AppHost.shownText(root);
@@ -90,11 +85,11 @@ public class ItemDetailTest {
         AppHost.waitFor(() -> suggest.getAdapter() != null);
         Item first = (Item) ((RecycleViewAdapterPattern) suggest.getAdapter()).getDataSource().get(0);
         root.findViewById(R.id.btn_more).performClick();
-        AppHost.waitFor(() -> shown(activity) instanceof FragmentListItem && ((FragmentListItem) shown(activity)).listCurrentItems.size() == 5);
+        AppHost.waitFor(() -> ItemListTest.top(activity) instanceof FragmentListItem && ((FragmentListItem) ItemListTest.top(activity)).listCurrentItems.size() == 5);
         activity.getSupportFragmentManager().popBackStackImmediate();
         AppHost.waitFor(() -> true);
-        tap((RecyclerView) shown(activity).getView().findViewById(R.id.rcSuggest), 0);
-        assertEquals(first.getItemId(), ((FragmentItemDetail) shown(activity)).currentItem.getItemId());
+        tap((RecyclerView) ItemListTest.top(activity).getView().findViewById(R.id.rcSuggest), 0);
+        assertEquals(first.getItemId(), ((FragmentItemDetail) ItemListTest.top(activity)).currentItem.getItemId());
 
         // The toolbar arrow goes back from each detail screen, and home gets its look back.
         Toolbar toolbar = (Toolbar) activity.findViewById(R.id.toolbar);
@@ -114,8 +109,8 @@ public class ItemDetailTest {
         for (Object item : ((GroupItem) FragmentHome.groupAdapter.getDataSource().get(0)).getListSingleItem()) {
             if (((Item) item).getItemId().equals("1")) new GoDetailAction().goDetail(activity, (Item) item);
         }
-        AppHost.waitFor(() -> shown(activity) instanceof FragmentItemDetail);
-        View root = shown(activity).getView();
+        AppHost.waitFor(() -> ItemListTest.top(activity) instanceof FragmentItemDetail);
+        View root = ItemListTest.top(activity).getView();
         ((ViewPager) root.findViewById(R.id.viewPager)).setCurrentItem(1);
         RecyclerView comments = (RecyclerView) root.findViewById(R.id.rcComment);
         AppHost.waitFor(() -> comments.getChildCount() == 2);

@@ -41,7 +41,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 2 to 4: a type's items, a home row's hot items, favorites. */
+/** A type's items, a home row's hot items, favorites. */
 @RunWith(RobolectricTestRunner.class)
 public class ItemListTest {
 

@@ -34,6 +34,7 @@ import ZenleNix.View.GroupRecycler.GroupItem;
 import ZenleNix.View.RecycleViewAdapterPattern;
 import apphost.AppHost;
 import brarevo.minecraft.modsforminecraft.Features.Home.MainActivity;
+import brarevo.minecraft.modsforminecraft.Features.Navigation.NavDrawerListAdapter;
 import brarevo.minecraft.modsforminecraft.Features.News.NewsFragment;
 import brarevo.minecraft.modsforminecraft.Network.Models.NewsItem;
 import stubserver.StubServer;
@@ -159,8 +160,8 @@ public class NewsTest {
             // Back home, log out only logs out: the closed comments screen left no sign-in behind.
             NavigationTest.drawer(activity, 0);
             shadowOf(activity).clearNextStartedActivities();
-            SignInTest.tapRow(activity, 2, null);
-            AppHost.waitFor(() -> SignInTest.row((ListView) activity.findViewById(R.id.list_slidermenu), 2).equals("Sign in"));
+            SignInTest.tapRow(activity, NavDrawerListAdapter.SIGN_IN_POSITION, null);
+            AppHost.waitFor(() -> SignInTest.row((ListView) activity.findViewById(R.id.list_slidermenu), NavDrawerListAdapter.SIGN_IN_POSITION).equals("Sign in"));
             assertNull(shadowOf(activity).getNextStartedActivity());
         } finally {
             AppHost.signOut();

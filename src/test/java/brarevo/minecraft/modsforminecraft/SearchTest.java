@@ -29,7 +29,7 @@ import static brarevo.minecraft.modsforminecraft.ItemListTest.top;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 5: the toolbar search. */
+/** The toolbar search. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 

@@ -23,6 +23,7 @@ import java.time.Duration;
 import apphost.AppHost;
 import brarevo.minecraft.modsforminecraft.Features.Home.MainActivity;
 import brarevo.minecraft.modsforminecraft.Features.Login.LoginActivity;
+import brarevo.minecraft.modsforminecraft.Features.Navigation.NavDrawerListAdapter;
 import brarevo.minecraft.modsforminecraft.Features.Rotate.RotateActivity;
 import stubserver.StubServer;
 
@@ -55,16 +56,16 @@ public class SignInTest {
         StubServer.start();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ListView drawer = main.findViewById(R.id.list_slidermenu);
-        assertEquals("Sign in", row(drawer, 2));
+        assertEquals("Sign in", row(drawer, NavDrawerListAdapter.SIGN_IN_POSITION));
         Object ad = MainActivity.mInterstitialAd;
-        ActivityController<LoginActivity> screen = tapRow(main, 2, LoginActivity.class);
+        ActivityController<LoginActivity> screen = tapRow(main, NavDrawerListAdapter.SIGN_IN_POSITION, LoginActivity.class);
         LoginActivity login = screen.get();
         AppHost.waitFor(() -> shadowOf(login).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult signIn = shadowOf(login).getNextStartedActivityForResult();
         Activity kickoff = Robolectric.buildActivity(KickoffActivity.class, new Intent(signIn.intent)).setup().get();
         shadowOf(login).receiveResult(signIn.intent, shadowOf(kickoff).getResultCode(), shadowOf(kickoff).getResultIntent());
         AppHost.waitFor(() -> MainActivity.mInterstitialAd != ad);
-        assertEquals("Log out", row(drawer, 2));
+        assertEquals("Log out", row(drawer, NavDrawerListAdapter.SIGN_IN_POSITION));
         assertTrue(StubServer.state().contains("\"user_id\":\"local-user-1\",\"user_name\":\"Local Player\""));
         assertFalse(MainActivity.isPremium);
 
@@ -75,8 +76,8 @@ public class SignInTest {
 
         screen.pause().stop().destroy();
         shadowOf(main).clearNextStartedActivities();
-        tapRow(main, 2, null);
-        AppHost.waitFor(() -> row(drawer, 2).equals("Sign in"));
+        tapRow(main, NavDrawerListAdapter.SIGN_IN_POSITION, null);
+        AppHost.waitFor(() -> row(drawer, NavDrawerListAdapter.SIGN_IN_POSITION).equals("Sign in"));
         shadowOf(main.getMainLooper()).idle();
         assertNull(FirebaseAuth.getInstance().getCurrentUser());
         assertNull("signed in again", shadowOf(main).getNextStartedActivity());
@@ -86,14 +87,14 @@ public class SignInTest {
     public void aUserWithoutAPhotoSignsInAndIsLoggedInOnTheServer() throws Exception {
         StubServer.start();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ActivityController<LoginActivity> screen = tapRow(main, 2, LoginActivity.class);
+        ActivityController<LoginActivity> screen = tapRow(main, NavDrawerListAdapter.SIGN_IN_POSITION, LoginActivity.class);
         LoginActivity login = screen.get();
         AppHost.waitFor(() -> shadowOf(login).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult signIn = shadowOf(login).getNextStartedActivityForResult();
         FirebaseAuth.getInstance().updateCurrentUser(new FirebaseUser("u_no_photo", "No Photo", null));
         shadowOf(login).receiveResult(signIn.intent, Activity.RESULT_OK, new Intent());
         AppHost.waitFor(() -> StubServer.state().contains("\"user_id\":\"u_no_photo\",\"user_name\":\"No Photo\",\"user_avatar\":\"\""));
-        assertEquals("Log out", row(main.findViewById(R.id.list_slidermenu), 2));
+        assertEquals("Log out", row(main.findViewById(R.id.list_slidermenu), NavDrawerListAdapter.SIGN_IN_POSITION));
         screen.pause().stop().destroy();
     }
 
@@ -105,7 +106,7 @@ public class SignInTest {
         ActivityController<RotateActivity> wheel = tapRow(main, 3, RotateActivity.class);
         AppHost.waitFor(() -> MainActivity.isPremium);
         wheel.pause().stop().destroy();
-        tapRow(main, 2, null);
+        tapRow(main, NavDrawerListAdapter.SIGN_IN_POSITION, null);
         AppHost.waitFor(() -> FirebaseAuth.getInstance().getCurrentUser() == null);
         assertFalse(MainActivity.isPremium);
 
